@@ -1,0 +1,286 @@
+package com.norsara.learnphp;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.prefs.CookiesLessonListener;
+import app.common.web.util.WebViewHelper;
+
+import b.b.k.AppCompatActivity;
+
+import c.c.b.a.a.NativeTemplateStyle;
+import c.c.b.b.a.AdLoader;
+import c.c.b.b.a.AdRequest;
+import c.c.b.b.a.b0.a.d3;
+import c.c.b.b.a.b0.a.d4;
+import c.c.b.b.a.b0.a.e3;
+import c.c.b.b.a.b0.a.g0;
+import c.c.b.b.a.b0.a.n;
+import c.c.b.b.a.b0.a.p;
+import c.c.b.b.a.c0.InterstitialAd;
+import c.c.b.b.a.e0.NativeAd;
+import c.c.b.b.e.n.Preconditions;
+import c.c.b.b.h.a.dg0;
+import c.c.b.b.h.a.w80;
+import c.c.b.b.h.a.y50;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdView;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lesson screen with two asset pages in two WebViews, a banner, two native ads and an interstitial
+ * offered every 180 seconds while the screen is in front.
+ */
+public class php_14_cookies extends AppCompatActivity {
+    public AdView adView;
+
+    /**
+     * Static, so every instance of this class shares one flag. 0 lets the timer show an
+     * interstitial and 1 holds it back.
+     */
+    public static int paused;
+    /**
+     * This class never assigns this field, so the timer shows nothing until it is set from
+     * outside.
+     */
+    public InterstitialAd interstitialAd;
+    /**
+     * One request is reused for the banner, both native loaders and every interstitial load.
+     */
+    public AdRequest adRequest;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before any findViewById below, or those lookups return null.
+        setContentView(R.layout.activity_php_14_cookies);
+        setTitle("PHP Cookies");
+
+        // show the back button on the ActionBar
+        j().c(true);
+
+        WebView cookie = findViewById(R.id.webView);
+
+
+        String pString = "14_cookie.html";
+        cookie.loadUrl("file:///android_asset/"+pString);
+        WebSettings settings = cookie.getSettings();
+        // shared WebView setup, returns the settings to finish configuring
+        WebSettings webSetting = WebViewHelper.configure(cookie, true, settings, true, true);
+        webSetting.setDisplayZoomControls(false);
+
+
+        // Returning true consumes the long press, so the WebView shows no text selection or
+        // context menu.
+        cookie.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return true;
+            }
+        });
+        cookie.setLongClickable(false);
+
+        WebView cookie1 = findViewById(R.id.webView1);
+
+
+        pString = "14_1_cookie.html";
+        cookie1.loadUrl("file:///android_asset/"+pString);
+        WebSettings settings1 = cookie.getSettings();
+        WebSettings webSetting1 = WebViewHelper.configure(cookie1, true, settings1, true, true);
+        webSetting1.setDisplayZoomControls(false);
+
+
+        cookie1.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return true;
+            }
+        });
+        cookie1.setLongClickable(false);
+        adView = findViewById(R.id.adView);
+        adRequest = new AdRequest(new AdRequest.Builder());
+        adView.a(adRequest);
+
+        String adNative = getResources().getString(R.string.native_PHP);
+        Preconditions.a(this, "context cannot be null");
+        n adsClient = p.f.b;
+        y50 adapterCreator = new y50();
+        g0 builder = (g0) new c.c.b.b.a.b0.a.j(adsClient, this, adNative, adapterCreator).a(this, false);
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void a(NativeAd unifiedNativeAd) {
+                NativeTemplateStyle styles = new NativeTemplateStyle();
+                styles.e = null;
+
+                // The template is looked up only when an ad arrives, and my_template must exist in
+                // the layout or this throws.
+                TemplateView template = findViewById(R.id.my_template);
+                template.setStyles(styles);
+                template.setNativeAd(unifiedNativeAd);
+
+            }
+        };
+        // A failure here is only logged, so onCreate goes on and the loader below is still built
+        // and asked to load.
+        try {
+            builder.a(new w80(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            dg0.c("Failed to add google native ad listener", e);
+        }
+
+        AdLoader adLoader;
+        // If building fails, the loader is made from the failure object instead, so adLoader is
+        // never null when load is called.
+        try {
+            adLoader = new AdLoader(this, builder.a(), d4.a);
+        } catch (RemoteException e) {
+            e3 failure = WebViewHelper.adLoaderFailure("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new d3(failure), d4.a);
+        }
+
+        // Load the native ad
+        adLoader.a(adRequest);
+
+
+
+        // The second native ad uses its own unit id and fills my_template1, not my_template.
+        String adNative1 = getResources().getString(R.string.native_PHP1);
+
+        Preconditions.a(this, "context cannot be null");
+        n adsClient1 = p.f.b;
+        y50 adapterCreator1 = new y50();
+        g0 builder1 = (g0) new c.c.b.b.a.b0.a.j(adsClient1, this, adNative1, adapterCreator1).a(this, false);
+        NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener1 = new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void a(NativeAd unifiedNativeAd1) {
+                NativeTemplateStyle styles1 = new NativeTemplateStyle();
+                styles1.e = null;
+
+                TemplateView template1 = findViewById(R.id.my_template1);
+                template1.setStyles(styles1);
+                template1.setNativeAd(unifiedNativeAd1);
+
+            }
+        };
+        try {
+            builder1.a(new w80(nativeAdLoadedListener1));
+        } catch (RemoteException e) {
+            dg0.c("Failed to add google native ad listener", e);
+        }
+
+        AdLoader adLoader1;
+        try {
+            adLoader1 = new AdLoader(this, builder1.a(), d4.a);
+        } catch (RemoteException e) {
+            e3 failure1 = WebViewHelper.adLoaderFailure("Failed to build AdLoader.", e);
+            adLoader1 = new AdLoader(this, new d3(failure1), d4.a);
+        }
+
+        // Load the native ad
+        adLoader1.a(adRequest);
+
+       String interad = getResources().getString(R.string.interstitial_full_screen_PHP);
+        // First interstitial request. Its result goes to CookiesLessonListener, and the timer
+        // reloads with the same unit id.
+        InterstitialAd.a(this, interad, adRequest, new CookiesLessonListener(this));
+
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+
+        // First tick 180 seconds (3 minutes) after onCreate, then every 180 seconds after that.
+        scheduler.scheduleAtFixedRate(new Runnable() {
+            @Override
+            public void run() {
+                // The tick runs on the scheduler thread, so the ad work is moved to the main
+                // thread.
+                runOnUiThread(new Runnable(){
+                    @Override
+                    public void run() {
+                        // update your UI component here.
+                        if(paused == 0) {
+                            // Show the interstitial already held, then request a fresh one for the
+                            // next tick.
+                            if (interstitialAd != null) {
+                                interstitialAd.a(php_14_cookies.this);
+                            }
+                            String interad = getResources().getString(R.string.interstitial_full_screen_PHP);
+                            InterstitialAd.a(php_14_cookies.this, interad, adRequest, new CookiesLessonListener(php_14_cookies.this));
+                        }
+
+                    }
+                });
+            }
+        }, 180, 180, TimeUnit.SECONDS);
+    }
+
+    /**
+     * The flag is already 0 here, before onResume, so a tick between onStart and onResume can
+     * still show an ad.
+     */
+    @Override
+    public void onStart(){
+        super.onStart();
+        paused = 0;
+
+
+    }
+
+    // exits the activity when the back button is
+// selected in the toolbar
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item){
+        // android.R.id.home is the ActionBar back arrow. finish closes only this screen, and true
+        // marks the item handled.
+        if (item.getItemId() == android.R.id.home){
+            this.finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    //this is when the activity is not running (screen is off, user open another app on top of this one, etc.)
+    @Override
+    public void onStop() {
+        super.onStop();
+        //indicate that we are paused
+        paused = 1;
+    }
+
+    //this is when the app is being closed (user press Back, finish() is called here)
+    @Override
+    public void onDestroy() {
+        // Because the flag is static, this also holds back ticks from any other live instance of
+        // this class.
+        super.onDestroy();
+        //indicate that we are paused
+        paused = 1;
+    }
+    @Override
+    public void onRestart() {
+
+        super.onRestart();
+        //indicate that we are not paused
+        paused = 0;
+    }
+
+    @Override
+    public void onPause() {
+
+        super.onPause();
+        //indicate that we are paused
+        paused = 1;
+    }
+    @Override
+    public void onResume() {
+
+        super.onResume();
+        //indicate that we are not paused
+        paused = 0;
+    }
+}

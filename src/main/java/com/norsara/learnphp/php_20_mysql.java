@@ -1,0 +1,259 @@
+package com.norsara.learnphp;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+
+import app.prefs.MysqlLessonListener;
+
+import b.b.k.j;
+
+import c.c.b.b.a.b0.a.d3;
+import c.c.b.b.a.b0.a.d4;
+import c.c.b.b.a.b0.a.e3;
+import c.c.b.b.a.b0.a.g0;
+import c.c.b.b.a.b0.a.n;
+import c.c.b.b.a.b0.a.p;
+import c.c.b.b.a.e;
+import c.c.b.b.a.f;
+import c.c.b.b.e.n.m;
+import c.c.b.b.h.a.dg0;
+import c.c.b.b.h.a.w80;
+import c.c.b.b.h.a.y50;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdView;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One lesson screen showing two bundled HTML pages, a banner, two native ads and a full screen ad
+ * that reloads on a timer.
+ */
+public class php_20_mysql extends j {
+
+    public AdView adView;
+    public f adRequest;
+    public c.c.b.b.a.c0.a_2 interstitialAd;
+    /**
+     * Static, so every instance of this class shares it. 0 means in front of the user, 1 means
+     * paused, stopped or destroyed. The periodic task reads it before showing anything.
+     */
+    public static int isInBackground=0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_php_20_mysql);
+        setTitle("PHP MySQL Database");
+        j().c(true);
+
+        WebView webView = (WebView) findViewById(R.id.webView);
+        webView.loadUrl("file:///android_asset/20_sql.html");
+        c.a.a.a.a_2.a(webView,true,webView.getSettings(),true,true).setDisplayZoomControls(false);
+        // Returning true consumes the long press, so the page offers no text selection or context
+        // menu.
+        webView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return true;
+            }
+        });
+        webView.setLongClickable(false);
+
+        WebView webView1 = (WebView) findViewById(R.id.webView1);
+        webView1.loadUrl("file:///android_asset/20_1_sql.html");
+        c.a.a.a.a_2.a(webView1,true,webView.getSettings(),true,true).setDisplayZoomControls(false);
+        webView1.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return true;
+            }
+        });
+        webView1.setLongClickable(false);
+
+        adView = (AdView) findViewById(R.id.adView);
+        // The banner, both native loads and every interstitial load reuse this one request.
+        adRequest = new f(new f.a_2());
+        adView.a(adRequest);
+
+        //NATIVE ADS
+        //native ad 1
+        String ADMOB_AD_UNIT_ID = getResources().getString(R.string.native_PHP);
+        m.a(this, "context cannot be null");
+        n clientFactory = p.f.b;
+        y50 adapterCreator = new y50();
+        g0 adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, ADMOB_AD_UNIT_ID, adapterCreator).a(this, false);
+        c.c.b.b.a.e0.b_2.b_3 nativeAdListener = new c.c.b.b.a.e0.b_2.b_3() {
+
+                    @Override
+                    public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
+                        c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                        styles.e = null;
+
+                        TemplateView template = findViewById(R.id.my_template);
+                        template.setStyles(styles);
+                        template.setNativeAd(unifiedNativeAd);
+                    }
+
+                };
+        // The dead throw keeps the catch legal, because Java rejects catching a checked exception
+        // the try body can never throw.
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.a(new w80(nativeAdListener));
+        } catch (RemoteException ex) {
+            dg0.c("Failed to add google native ad listener", ex);
+        }
+        e adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new e(this, adLoaderBuilder.a(), d4.a);
+        } catch (RemoteException ex) {
+            e3 failure = c.a.a.a.a_2.a("Failed to build AdLoader.", ex);
+            adLoader = new e(this, new d3(failure), d4.a);
+        }
+
+        // Both branches above assign adLoader, so this load always has a loader to call, even
+        // after a failed build.
+        adLoader.a(adRequest);
+        //native ad 2
+        ADMOB_AD_UNIT_ID = getResources().getString(R.string.native_PHP1);
+        m.a(this, "context cannot be null");
+        clientFactory = p.f.b;
+        adapterCreator = new y50();
+        // The builder and listener are replaced only after the first load has started, so the
+        // first request keeps its own listener.
+        adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, ADMOB_AD_UNIT_ID, adapterCreator).a(this, false);
+        nativeAdListener = new c.c.b.b.a.e0.b_2.b_3() {
+
+                    @Override
+                    public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
+                        c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                        styles.e = null;
+
+                        // Each callback must name its own template id, or the second ad overwrites
+                        // the first.
+                        TemplateView template = findViewById(R.id.my_template1);
+                        template.setStyles(styles);
+                        template.setNativeAd(unifiedNativeAd);
+                    }
+
+                };
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoaderBuilder.a(new w80(nativeAdListener));
+        } catch (RemoteException ex) {
+            dg0.c("Failed to add google native ad listener", ex);
+        }
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new e(this, adLoaderBuilder.a(), d4.a);
+        } catch (RemoteException ex) {
+            e3 failure = c.a.a.a.a_2.a("Failed to build AdLoader.", ex);
+            adLoader = new e(this, new d3(failure), d4.a);
+        }
+
+        adLoader.a(adRequest);
+
+        //INTERSTITIAL ADS
+        //FULL SCREEN AD
+        ADMOB_AD_UNIT_ID = getResources().getString(R.string.interstitial_full_screen_PHP);
+        // The first load starts at once. The periodic task repeats it with the same unit id and
+        // listener type, so the two must stay in step.
+        c.c.b.b.a.c0.a_2.a(php_20_mysql.this, ADMOB_AD_UNIT_ID, adRequest, new MysqlLessonListener(this));
+
+        // PERIODIC FULL SCREEN AD
+ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
+
+        // This schedule a runnable task every 3 minutes
+        scheduleTaskExecutor.scheduleAtFixedRate(new Runnable() {
+            // The first run is 180 seconds after onCreate, then every 180 seconds while the
+            // executor lives.
+            public void run() {
+                // The executor runs on a background thread, so the ad work is moved to the UI
+                // thread.
+                runOnUiThread(new Runnable() {
+                    public void run() {
+
+                            // A tick that falls while the screen is hidden is dropped, not queued,
+                            // so the next try comes 180 seconds later.
+                            if(isInBackground==0) {
+                                // While interstitialAd is null, showing is skipped, but a new load
+                                // still starts.
+                                if (interstitialAd != null)
+                                    interstitialAd.a(php_20_mysql.this);
+                                String ADMOB_AD_UNIT_ID = getResources().getString(R.string.interstitial_full_screen_PHP);
+                                c.c.b.b.a.c0.a_2.a(php_20_mysql.this, ADMOB_AD_UNIT_ID, adRequest, new MysqlLessonListener(php_20_mysql.this));
+                            }
+                    }
+                });
+            }
+        }, 180, 180, TimeUnit.SECONDS);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId())
+        {
+            // The action bar home item closes this lesson.
+            case android.R.id.home:
+                finish();
+                return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        isInBackground=0;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        isInBackground=1;
+    }
+
+    /**
+     * The flag is cleared in onStart, onRestart and onResume and set in onPause, onStop and
+     * onDestroy, so it reads 0 only while the screen is in front.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        isInBackground=1;
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        isInBackground=0;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isInBackground=0;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        isInBackground=1;
+    }
+}

@@ -1,0 +1,245 @@
+package com.norsara.learnphp;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+
+import b.b.k.j;
+
+import c.c.b.b.a.b0.a.d3;
+import c.c.b.b.a.b0.a.d4;
+import c.c.b.b.a.b0.a.e3;
+import c.c.b.b.a.b0.a.g0;
+import c.c.b.b.a.b0.a.n;
+import c.c.b.b.a.b0.a.p;
+import c.c.b.b.a.e;
+import c.c.b.b.a.e0.b_2;
+import c.c.b.b.a.f;
+import c.c.b.b.e.n.m;
+import c.c.b.b.h.a.dg0;
+import c.c.b.b.h.a.w80;
+import c.c.b.b.h.a.y50;
+import app.prefs.OperatorLessonListener;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdView;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Lesson screen: two WebViews with bundled HTML pages, a banner, two native ad slots and an
+ * interstitial shown on a three-minute timer.
+ */
+public class php_7_operator extends j {
+    public AdView adView;
+    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public f adRequest;
+    /**
+     * 0 while the screen is started or resumed, 1 after onPause, onStop or onDestroy. Only the
+     * interstitial timer reads it.
+     */
+    public static int paused;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_php_7_operator);
+
+        setTitle("PHP Operator");
+        j().c(true);
+
+        final WebView webView = (WebView) findViewById(R.id.webView);
+        webView.loadUrl("file:///android_asset/7_operator.html");
+        c.a.a.a.a_2.a(webView, true, webView.getSettings(), true, true).setDisplayZoomControls(false);
+        // Returning true consumes the long press, so the WebView starts no text selection or
+        // context menu for it.
+        webView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return true;
+            }
+        });
+        webView.setLongClickable(false);
+
+        final WebView webView1 = (WebView) findViewById(R.id.webView1);
+        webView1.loadUrl("file:///android_asset/7_1_operator.html");
+        c.a.a.a.a_2.a(webView1, true, webView.getSettings(), true, true).setDisplayZoomControls(false);
+        // Same long-press suppression as for the first page.
+        webView1.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                return true;
+            }
+        });
+        webView1.setLongClickable(false);
+
+        adView = (AdView) findViewById(R.id.adView);
+        f.a_2 adRequestBuilder = new f.a_2();
+        // One request object is reused for the banner, both native loaders and every interstitial
+        // load.
+        adRequest = new f(adRequestBuilder);
+        adView.a(adRequest);
+
+        final String androidPubId = getResources().getString(R.string.native_PHP);
+        m.a(this, "context cannot be null");
+        n adClient = p.f.b;
+
+        y50 adLoaderBuilder = new y50();
+        g0 loaderStub = (g0) new c.c.b.b.a.b0.a.j(adClient, this, androidPubId, adLoaderBuilder).a(this, false);
+        g0 adLoader = loaderStub;
+
+        b_2.b_3 unifiedNativeAdLoadedListener =
+                new b_2.b_3() {
+                    @Override
+                    public void a(b_2 unifiedNativeAd) {
+                        // Show the ad.
+                        c.c.b.a.a.a_2 aa = new c.c.b.a.a.a_2();
+                        aa.e = null;
+                        TemplateView mTemplate = (TemplateView) findViewById(R.id.my_template);
+                        mTemplate.setStyles(aa);
+                        mTemplate.setNativeAd(unifiedNativeAd);
+                    }
+                };
+
+        try {
+            // A failure here is only logged and loading goes ahead, but the listener that fills
+            // my_template may then not be attached.
+            adLoader.a(new w80(unifiedNativeAdLoadedListener));
+        } catch (RemoteException e) {
+            dg0.c("Failed to add google native ad listener", e);
+        }
+
+        e adLoaderBuilder1;
+        try {
+            adLoaderBuilder1 = new e(this, adLoader.a(), d4.a);
+
+        } catch (RemoteException re) {
+            // If building the loader throws, a loader wrapping the fallback is used instead. Both
+            // branches assign adLoaderBuilder1, so the request below is always issued.
+            e3 fallbackLoader = c.a.a.a.a_2.a("Failed to build AdLoader.", re);
+            adLoaderBuilder1 = new e(this, new d3(fallbackLoader), d4.a);
+        }
+        adLoaderBuilder1.a(adRequest);
+
+        final String androidPubId1 = getResources().getString(R.string.native_PHP1);
+        m.a(this, "context cannot be null");
+        n adClient1 = p.f.b;
+
+        // Second native slot: the same steps as above, with the native_PHP1 unit and my_template1.
+        // Keep each unit paired with its own template.
+        y50 adLoaderBuilder11 = new y50();
+        g0 loaderStub1 = (g0) new c.c.b.b.a.b0.a.j(adClient1, this, androidPubId1, adLoaderBuilder11).a(this, false);
+        g0 adLoader1 = loaderStub1;
+
+        b_2.b_3 unifiedNativeAdLoadedListener1 =
+                new b_2.b_3() {
+                    @Override
+                    public void a(b_2 unifiedNativeAd) {
+                        // Show the ad.
+                        c.c.b.a.a.a_2 aa = new c.c.b.a.a.a_2();
+                        aa.e = null;
+                        TemplateView mTemplate = (TemplateView) findViewById(R.id.my_template1);
+                        mTemplate.setStyles(aa);
+                        mTemplate.setNativeAd(unifiedNativeAd);
+                    }
+                };
+        try {
+            adLoader1.a(new w80(unifiedNativeAdLoadedListener1));
+        } catch (RemoteException e) {
+            dg0.c("Failed to add google native ad listener", e);
+        }
+
+        e adLoaderBuilder12;
+        try {
+            adLoaderBuilder12 = new e(this, adLoader1.a(), d4.a);
+
+        } catch (RemoteException re) {
+            e3 fallbackLoader1 = c.a.a.a.a_2.a("Failed to build AdLoader.", re);
+            adLoaderBuilder12 = new e(this, new d3(fallbackLoader1), d4.a);
+        }
+        adLoaderBuilder12.a(adRequest);
+
+        String androidPubId2= getResources().getString(R.string.interstitial_full_screen_PHP1);
+        c.c.b.b.a.c0.a_2.a(this, androidPubId2, adRequest, new OperatorLessonListener(this));
+
+        // Every three minutes, while the screen is active, show the loaded interstitial and load the next one.
+        ScheduledExecutorService scheduler =
+                Executors.newSingleThreadScheduledExecutor();
+        // First run after 180 seconds (60 * 3), then every 180 seconds. The task runs on the
+        // scheduler thread, so its work is posted to the UI thread.
+        scheduler.scheduleAtFixedRate
+                (new Runnable() {
+                    public void run() {
+                        runOnUiThread(new Runnable() {
+                            public void run() {
+                                // The flag is static, so it is shared by every instance of this
+                                // class. Ticks that arrive while the screen is paused, stopped or
+                                // destroyed do nothing.
+                                if (paused == 0) {
+                                    // Nothing is shown until interstitialAd has been set, but a
+                                    // new load is still started on every tick.
+                                    if (interstitialAd != null) {
+                                        interstitialAd.a(php_7_operator.this);
+                                    }
+                                    // Uses the same interstitial_full_screen_PHP1 unit as the
+                                    // first load in onCreate; keep the two in step.
+                                    c.c.b.b.a.c0.a_2.a(php_7_operator.this, getResources().getString(R.string.interstitial_full_screen_PHP1) , adRequest, new OperatorLessonListener(php_7_operator.this));
+                                }
+                            }
+                        });
+                    }
+                }, 60 * 3, 60 * 3, TimeUnit.SECONDS);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // The home (Up) item closes this screen; other items get the default handling.
+        if (id == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Set after super, so any timer tick that runs after destruction is skipped.
+        paused = 1;
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        paused = 0;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        paused = 0;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        paused = 0;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        paused = 1;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        paused = 1;
+    }
+}
