@@ -7,23 +7,27 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.Helpers;
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
 import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -33,11 +37,11 @@ import java.util.concurrent.TimeUnit;
  * Lesson screen that shows two bundled HTML pages, each paired with its own native ad slot, plus a
  * banner and a timed interstitial tick.
  */
-public class php_11_array extends j {
+public class php_11_array extends AppCompatActivity {
 
-    public f adRequest;
+    public AdRequest adRequest;
     public AdView adView;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * This field is static, so every instance of this class shares one value. It becomes 1 after
      * onPause, onStop or onDestroy and 0 after onStart, onRestart or onResume. The scheduled tick
@@ -87,14 +91,14 @@ public class php_11_array extends j {
         setContentView(R.layout.activity_php_11_array);
 
         setTitle("PHP Array");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         WebView webView = (WebView) findViewById(R.id.webView);
         WebSettings webViewParam = webView.getSettings();
 
         webView.loadUrl("file:///android_asset/11_array.html");
 
-        c.a.a.a.a_2.a(webView,true,webViewParam,true,true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView,true,webViewParam,true,true).setDisplayZoomControls(false);
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -111,7 +115,7 @@ public class php_11_array extends j {
 
         webView1.loadUrl("file:///android_asset/11_1_array.html");
 
-        c.a.a.a.a_2.a(webView1,true,webViewParam1,true,true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView1,true,webViewParam1,true,true).setDisplayZoomControls(false);
         webView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -125,24 +129,24 @@ public class php_11_array extends j {
         adView = (AdView)findViewById(R.id.adView);
         // One request object serves the banner, both native loaders and every interstitial load,
         // so it must exist before any of those calls.
-        adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
 
         // LOAD NATIVE ADVERTISEMENT
         String nativeID = getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
 
         n adService = p.f.b;
         y50 adapterCreator = new y50();
 
         g0 loaderBuilder = (g0) new c.c.b.b.a.b0.a.j(adService, this, nativeID, adapterCreator).a(this,false);
 
-        c.c.b.b.a.e0.b_2.b_3 onUnifiedNativeAdLoadedListener = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener onUnifiedNativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 styles.e= null;
 
                 // This listener fills my_template and the second one fills my_template1. Swapping
@@ -166,22 +170,22 @@ public class php_11_array extends j {
         // END NATIVE ADVERTISEMENT
 
         // BUILD NATIVE AD LOADER
-        e adLoader;
+        AdLoader adLoader;
 
         try {
             // Both branches assign adLoader, which Java requires before the load call below. A
             // build failure falls back instead of leaving this slot without a loader.
-            adLoader = new e(this, loaderBuilder.a(), d4.a);
+            adLoader = new AdLoader(this, loaderBuilder.a(), d4.a);
         } catch (RemoteException e) {
-            e3 fallbackBuilder = c.a.a.a.a_2.a("Failed to build AdLoader.", e);
-            adLoader = new e(this, new d3(fallbackBuilder), d4.a);
+            e3 fallbackBuilder = Helpers.adLoaderError("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new d3(fallbackBuilder), d4.a);
         }
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
 
         // LOAD NATIVE ADVERTISEMENT
         String nativeID1 = getResources().getString(R.string.native_PHP1);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
 
         n adService1 = p.f.b;
         y50 adapterCreator1 = new y50();
@@ -190,11 +194,11 @@ public class php_11_array extends j {
         // native loads run independently.
         g0 loaderBuilder1 = (g0) new c.c.b.b.a.b0.a.j(adService1, this, nativeID1, adapterCreator1).a(this,false);
 
-        c.c.b.b.a.e0.b_2.b_3 onUnifiedNativeAdLoadedListener1 = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener onUnifiedNativeAdLoadedListener1 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 styles.e= null;
 
                 TemplateView template = findViewById(R.id.my_template1);
@@ -214,17 +218,17 @@ public class php_11_array extends j {
         // END NATIVE ADVERTISEMENT
 
         // BUILD NATIVE AD LOADER
-        e adLoader1;
+        AdLoader adLoader1;
 
         try {
-            adLoader1 = new e(this, loaderBuilder1.a(), d4.a);
+            adLoader1 = new AdLoader(this, loaderBuilder1.a(), d4.a);
         } catch (RemoteException e) {
-            e3 fallbackBuilder = c.a.a.a.a_2.a("Failed to build AdLoader.", e);
-            adLoader1 = new e(this, new d3(fallbackBuilder), d4.a);
+            e3 fallbackBuilder = Helpers.adLoaderError("Failed to build AdLoader.", e);
+            adLoader1 = new AdLoader(this, new d3(fallbackBuilder), d4.a);
         }
-        adLoader1.a(adRequest);
+        adLoader1.loadAd(adRequest);
 
-        c.c.b.b.a.c0.a_2.a(this, getResources().getString(R.string.interstitial_full_screen_PHP1),this.adRequest,new ArrayLessonListener(this));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1),this.adRequest,new ArrayLessonListener(this));
 
         // SHOW AND RELOAD INTERSTITIAL WHILE THE SCREEN IS VISIBLE
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -244,11 +248,11 @@ public class php_11_array extends j {
                             // Ticks can arrive before any interstitial has been stored in this
                             // field, so it is checked for null first.
                             if(interstitialAd!=null){
-                                interstitialAd.a(php_11_array.this);
+                                interstitialAd.show(php_11_array.this);
                             }
                             // This uses the same ad unit string and listener type as the first
                             // load in onCreate, so every reload targets that same unit.
-                            c.c.b.b.a.c0.a_2.a(php_11_array.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new ArrayLessonListener(php_11_array.this));
+                            InterstitialAd.load(php_11_array.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new ArrayLessonListener(php_11_array.this));
                         }
                     }
                 });

@@ -7,23 +7,27 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.Helpers;
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
 import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -33,11 +37,11 @@ import java.util.concurrent.TimeUnit;
  * Lesson screen that shows two bundled HTML pages, each with its own native ad slot, plus a banner
  * and a timed interstitial tick.
  */
-public class php_12_function extends j {
+public class php_12_function extends AppCompatActivity {
 
-    public f adRequest;
+    public AdRequest adRequest;
     public AdView adView;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * This field is static, so all instances of this class share one value. onPause, onStop and
      * onDestroy set it to 1, while onStart, onRestart and onResume set it to 0. The tick does
@@ -87,14 +91,14 @@ public class php_12_function extends j {
         setContentView(R.layout.activity_php_12_function);
 
         setTitle("PHP Function");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         WebView webView = (WebView) findViewById(R.id.webView);
         WebSettings webViewParam = webView.getSettings();
 
         webView.loadUrl("file:///android_asset/12_function.html");
 
-        c.a.a.a.a_2.a(webView,true,webViewParam,true,true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView,true,webViewParam,true,true).setDisplayZoomControls(false);
         webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -111,7 +115,7 @@ public class php_12_function extends j {
 
         webView1.loadUrl("file:///android_asset/12_1_function.html");
 
-        c.a.a.a.a_2.a(webView1,true,webViewParam1,true,true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView1,true,webViewParam1,true,true).setDisplayZoomControls(false);
         webView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -124,23 +128,23 @@ public class php_12_function extends j {
         adView = (AdView)findViewById(R.id.adView);
         // The shared request is created before the banner, both native loaders and the
         // interstitial calls that reuse it.
-        adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         // LOAD NATIVE ADVERTISEMENT
         String nativeID = getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
 
         n adService = p.f.b;
         y50 adapterCreator = new y50();
 
         g0 loaderBuilder = (g0) new c.c.b.b.a.b0.a.j(adService, this, nativeID, adapterCreator).a(this,false);
 
-        c.c.b.b.a.e0.b_2.b_3 onUnifiedNativeAdLoadedListener = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener onUnifiedNativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 styles.e= null;
 
                 // Each listener targets its own template id, my_template here and my_template1
@@ -163,22 +167,22 @@ public class php_12_function extends j {
         // END NATIVE ADVERTISEMENT
 
         // BUILD NATIVE AD LOADER
-        e adLoader;
+        AdLoader adLoader;
 
         try {
             // Java needs adLoader definitely assigned on both paths before the load call. A build
             // failure falls back to a loader built from the logged error.
-            adLoader = new e(this, loaderBuilder.a(), d4.a);
+            adLoader = new AdLoader(this, loaderBuilder.a(), d4.a);
         } catch (RemoteException e) {
-            e3 fallbackBuilder = c.a.a.a.a_2.a("Failed to build AdLoader.", e);
-            adLoader = new e(this, new d3(fallbackBuilder), d4.a);
+            e3 fallbackBuilder = Helpers.adLoaderError("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new d3(fallbackBuilder), d4.a);
         }
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
 
         // LOAD NATIVE ADVERTISEMENT
         String nativeID1 = getResources().getString(R.string.native_PHP1);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
 
         n adService1 = p.f.b;
         y50 adapterCreator1 = new y50();
@@ -187,11 +191,11 @@ public class php_12_function extends j {
         // listener and loader.
         g0 loaderBuilder1 = (g0) new c.c.b.b.a.b0.a.j(adService1, this, nativeID1, adapterCreator1).a(this,false);
 
-        c.c.b.b.a.e0.b_2.b_3 onUnifiedNativeAdLoadedListener1 = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener onUnifiedNativeAdLoadedListener1 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 styles.e= null;
 
                 TemplateView template = findViewById(R.id.my_template1);
@@ -211,17 +215,17 @@ public class php_12_function extends j {
         // END NATIVE ADVERTISEMENT
 
         // BUILD NATIVE AD LOADER
-        e adLoader1;
+        AdLoader adLoader1;
 
         try {
-            adLoader1 = new e(this, loaderBuilder1.a(), d4.a);
+            adLoader1 = new AdLoader(this, loaderBuilder1.a(), d4.a);
         } catch (RemoteException e) {
-            e3 fallbackBuilder = c.a.a.a.a_2.a("Failed to build AdLoader.", e);
-            adLoader1 = new e(this, new d3(fallbackBuilder), d4.a);
+            e3 fallbackBuilder = Helpers.adLoaderError("Failed to build AdLoader.", e);
+            adLoader1 = new AdLoader(this, new d3(fallbackBuilder), d4.a);
         }
-        adLoader1.a(adRequest);
+        adLoader1.loadAd(adRequest);
 
-        c.c.b.b.a.c0.a_2.a(this, getResources().getString(R.string.interstitial_full_screen_PHP),this.adRequest,new FunctionLessonListener(this));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP),this.adRequest,new FunctionLessonListener(this));
 
         // SHOW AND RELOAD INTERSTITIAL WHILE THE SCREEN IS VISIBLE
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -240,11 +244,11 @@ public class php_12_function extends j {
                             // The field may still be null on early ticks, so it is checked before
                             // use.
                             if(interstitialAd!=null){
-                                interstitialAd.a(php_12_function.this);
+                                interstitialAd.show(php_12_function.this);
                             }
                             // This uses the same interstitial_full_screen_PHP string as the first
                             // load in onCreate, so reloads stay on one ad unit.
-                            c.c.b.b.a.c0.a_2.a(php_12_function.this, getResources().getString(R.string.interstitial_full_screen_PHP),adRequest,new FunctionLessonListener(php_12_function.this));
+                            InterstitialAd.load(php_12_function.this, getResources().getString(R.string.interstitial_full_screen_PHP),adRequest,new FunctionLessonListener(php_12_function.this));
                         }
 
                     }

@@ -8,22 +8,22 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.prefs.SessionLessonListener;
-import app.common.web.util.WebViewHelper;
+import app.common.Helpers;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.NativeTemplateStyle;
-import c.c.b.b.a.AdLoader;
-import c.c.b.b.a.AdRequest;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
 import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.c0.InterstitialAd;
-import c.c.b.b.a.e0.NativeAd;
-import c.c.b.b.e.n.Preconditions;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
@@ -64,7 +64,7 @@ public class php_15_session extends AppCompatActivity {
         setTitle("PHP Session");
 
         // show the back button on the ActionBar
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         WebView session = findViewById(R.id.webView);
 
@@ -73,7 +73,7 @@ public class php_15_session extends AppCompatActivity {
         session.loadUrl("file:///android_asset/"+pString);
         WebSettings settings = session.getSettings();
         // shared WebView setup, returns the settings to finish configuring
-        WebSettings webSetting = WebViewHelper.configure(session, true, settings, true, true);
+        WebSettings webSetting = Helpers.configureWebView(session, true, settings, true, true);
         webSetting.setDisplayZoomControls(false);
 
 
@@ -93,7 +93,7 @@ public class php_15_session extends AppCompatActivity {
         pString = "15_1_session.html";
         session1.loadUrl("file:///android_asset/"+pString);
         WebSettings settings1 = session.getSettings();
-        WebSettings webSetting1 = WebViewHelper.configure(session1, true, settings1, true, true);
+        WebSettings webSetting1 = Helpers.configureWebView(session1, true, settings1, true, true);
         webSetting1.setDisplayZoomControls(false);
 
 
@@ -108,16 +108,16 @@ public class php_15_session extends AppCompatActivity {
 
         adView = findViewById(R.id.adView);
         adRequest = new AdRequest(new AdRequest.Builder());
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         String adNative = getResources().getString(R.string.native_PHP);
-        Preconditions.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n adsClient = p.f.b;
         y50 adapterCreator = new y50();
         g0 builder = (g0) new c.c.b.b.a.b0.a.j(adsClient, this, adNative, adapterCreator).a(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(NativeAd unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                 NativeTemplateStyle styles = new NativeTemplateStyle();
                 styles.e = null;
 
@@ -143,24 +143,24 @@ public class php_15_session extends AppCompatActivity {
         try {
             adLoader = new AdLoader(this, builder.a(), d4.a);
         } catch (RemoteException e) {
-            e3 failure = WebViewHelper.adLoaderFailure("Failed to build AdLoader.", e);
+            e3 failure = Helpers.adLoaderError("Failed to build AdLoader.", e);
             adLoader = new AdLoader(this, new d3(failure), d4.a);
         }
 
         // Load the native ad
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
 
         // The second native ad has its own unit id and goes into my_template1.
         String adNative1 = getResources().getString(R.string.native_PHP1);
 
-        Preconditions.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n adsClient1 = p.f.b;
         y50 adapterCreator1 = new y50();
         g0 builder1 = (g0) new c.c.b.b.a.b0.a.j(adsClient1, this, adNative1, adapterCreator1).a(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener1 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(NativeAd unifiedNativeAd1) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd1) {
                 NativeTemplateStyle styles1 = new NativeTemplateStyle();
                 styles1.e = null;
 
@@ -180,18 +180,18 @@ public class php_15_session extends AppCompatActivity {
         try {
             adLoader1 = new AdLoader(this, builder1.a(), d4.a);
         } catch (RemoteException e) {
-            e3 failure1 = WebViewHelper.adLoaderFailure("Failed to build AdLoader.", e);
+            e3 failure1 = Helpers.adLoaderError("Failed to build AdLoader.", e);
             adLoader1 = new AdLoader(this, new d3(failure1), d4.a);
         }
 
         // Load the native ad
-        adLoader1.a(adRequest);
+        adLoader1.loadAd(adRequest);
 
     String interad = getResources().getString(R.string.interstitial_full_screen_PHP1);
 
         // This screen uses interstitial_full_screen_PHP1, and the timer below reloads with that
         // same id.
-        InterstitialAd.a(this, interad, adRequest, new SessionLessonListener(this));
+        InterstitialAd.load(this, interad, adRequest, new SessionLessonListener(this));
 
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
 
@@ -209,10 +209,10 @@ public class php_15_session extends AppCompatActivity {
                             // Show the held interstitial first, then request a new one for the
                             // following tick.
                             if (interstitialAd != null) {
-                                interstitialAd.a(php_15_session.this);
+                                interstitialAd.show(php_15_session.this);
                             }
                             String interad = getResources().getString(R.string.interstitial_full_screen_PHP1);
-                            InterstitialAd.a(php_15_session.this, interad, adRequest, new SessionLessonListener(php_15_session.this));
+                            InterstitialAd.load(php_15_session.this, interad, adRequest, new SessionLessonListener(php_15_session.this));
                         }
 
                     }

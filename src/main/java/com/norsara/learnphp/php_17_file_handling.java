@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -14,16 +14,19 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 import app.prefs.FileHandlingLessonListener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -33,9 +36,9 @@ import java.util.concurrent.TimeUnit;
  * Lesson screen that shows two local HTML pages with a banner ad, two native ads and an
  * interstitial that is requested again every three minutes.
  */
-public class php_17_file_handling extends j {
-    public f adRequest;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+public class php_17_file_handling extends AppCompatActivity {
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     /**
      * Static, so one flag is shared by every instance of this class. 0 lets the scheduled task act
@@ -52,7 +55,7 @@ public class php_17_file_handling extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_17_file_handling);
         setTitle("PHP File Handling");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final WebView webView = findViewById(R.id.webView);
         webView.loadUrl("file:///android_asset/17_file_handling.html");
@@ -90,15 +93,15 @@ public class php_17_file_handling extends j {
 
         //banner Ad
         adView = findViewById(R.id.adView);
-        f.a_2 requestBuilder = new f.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // This one request object is reused for the banner, both native loads and every
         // interstitial load.
-        adRequest = new f(requestBuilder);
-        adView.a(adRequest);
+        adRequest = new AdRequest(requestBuilder);
+        adView.loadAd(adRequest);
 
         //native Ad 1
         String nativeAd = getResources().getString(R.string.native_PHP);
-        m.a(this,"context cannot be null");
+        Preconditions.checkNotNull(this,"context cannot be null");
         n nn = p.f.b;
         y50 nativeOptions =
                 new y50();
@@ -106,11 +109,11 @@ public class php_17_file_handling extends j {
 
         // Runs when the first native ad arrives and puts it into my_template. The second listener
         // below uses my_template1, so the two ads never share a view.
-        c.c.b.b.a.e0.b_2.b_3 nativeAdListener =
-                new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener =
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
-                        c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         styles.e = null;
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
@@ -123,31 +126,31 @@ public class php_17_file_handling extends j {
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
-        e adLoader;
+        AdLoader adLoader;
         // Both branches assign adLoader, so the request below always runs. On failure the loader
         // is built around a new e3.
         try {
-            adLoader = new e(this, builder.a(), d4.a);
+            adLoader = new AdLoader(this, builder.a(), d4.a);
         } catch (RemoteException ex) {
             dg0.c("Failed to build AdLoader.", ex);
             e3 fallbackLoader = new e3();
-            adLoader = new e(this, new d3(fallbackLoader), d4.a);
+            adLoader = new AdLoader(this, new d3(fallbackLoader), d4.a);
         }
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
 
         // native Ad 2
         String nativeAd1 = getResources().getString(R.string.native_PHP1);
-        m.a(this,"context cannot be null");
+        Preconditions.checkNotNull(this,"context cannot be null");
         n nn1 = p.f.b;
         y50 nativeOptions1 =
                 new y50();
         g0 builder1 = (g0) new c.c.b.b.a.b0.a.j(nn1, this, nativeAd1, nativeOptions1).a(this, false);
-        c.c.b.b.a.e0.b_2.b_3 nativeAdListener1 =
-                new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener1 =
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
-                        c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         styles.e = null;
                         TemplateView template = findViewById(R.id.my_template1);
                         template.setStyles(styles);
@@ -159,15 +162,15 @@ public class php_17_file_handling extends j {
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
-        e adLoader1;
+        AdLoader adLoader1;
         try {
-            adLoader1 = new e(this, builder1.a(), d4.a);
+            adLoader1 = new AdLoader(this, builder1.a(), d4.a);
         } catch (RemoteException ex) {
             dg0.c("Failed to build AdLoader.", ex);
             e3 fallbackLoader1 = new e3();
-            adLoader1 = new e(this, new d3(fallbackLoader1), d4.a);
+            adLoader1 = new AdLoader(this, new d3(fallbackLoader1), d4.a);
         }
-        adLoader1.a(adRequest);
+        adLoader1.loadAd(adRequest);
 
 
         //Interstitial Ad
@@ -175,7 +178,7 @@ public class php_17_file_handling extends j {
         // First interstitial load. The scheduled task repeats this call with the same resource id
         // and a new listener.
         FileHandlingLessonListener fileHandlingLessonListener = new FileHandlingLessonListener(this);
-        c.c.b.b.a.c0.a_2.a(this, interstitialAdId, adRequest, fileHandlingLessonListener);
+        InterstitialAd.load(this, interstitialAdId, adRequest, fileHandlingLessonListener);
 
         //showing interstitial ads again and again
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -195,13 +198,13 @@ public class php_17_file_handling extends j {
                             // This class never assigns interstitialAd, so the null check covers
                             // the case where nothing else has set the public field.
                             if (interstitialAd != null) {
-                                interstitialAd.a(php_17_file_handling.this);
+                                interstitialAd.show(php_17_file_handling.this);
                             }
                             // This must stay the same resource as the first load in onCreate so
                             // that repeats request the same unit.
                             String interstitialAdId = getResources().getString(R.string.interstitial_full_screen_PHP1);
                             FileHandlingLessonListener fileHandlingLessonListener = new FileHandlingLessonListener(php_17_file_handling.this);
-                            c.c.b.b.a.c0.a_2.a(php_17_file_handling.this, interstitialAdId, adRequest, fileHandlingLessonListener);
+                            InterstitialAd.load(php_17_file_handling.this, interstitialAdId, adRequest, fileHandlingLessonListener);
                         }
                     }
                 });

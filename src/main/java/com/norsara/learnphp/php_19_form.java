@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -14,16 +14,19 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 import app.prefs.FormLessonListener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -33,10 +36,10 @@ import java.util.concurrent.TimeUnit;
  * One screen shared by several lessons. The "key" extra picks the two asset pages and the "key1"
  * extra gives the title.
  */
-public class php_19_form extends j {
+public class php_19_form extends AppCompatActivity {
 
-    public f adRequest;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     /**
      * Static, so one flag is shared by every instance of this class. 0 lets the scheduled task act
@@ -57,7 +60,7 @@ public class php_19_form extends j {
         // The launching intent must carry extras, or getExtras() returns null and this line
         // throws.
         setTitle(getIntent().getExtras().getString("key1"));
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // The key is not the asset number: "18" maps to 19_form_handling and "19" maps to
         // 24_class. Only "18" through "28" are matched, and a null "key" extra throws here.
         if(getIntent().getExtras().getString("key").equals("18")){
@@ -130,26 +133,26 @@ public class php_19_form extends j {
 
         //banner Ad
         adView = findViewById(R.id.adView);
-        f.a_2 requestBuilder = new f.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // This one request object is reused for the banner, both native loads and every
         // interstitial load.
-        adRequest = new f(requestBuilder);
-        adView.a(adRequest);
+        adRequest = new AdRequest(requestBuilder);
+        adView.loadAd(adRequest);
 
         //native Ad 1
         String nativeAd = getResources().getString(R.string.native_PHP);
-        m.a(this,"context cannot be null");
+        Preconditions.checkNotNull(this,"context cannot be null");
         n nn = p.f.b;
         y50 nativeOptions =
                 new y50();
         g0 builder = (g0) new c.c.b.b.a.b0.a.j(nn, this, nativeAd, nativeOptions).a(this, false);
 
         // Puts the first native ad into my_template. The second listener uses my_template1.
-        c.c.b.b.a.e0.b_2.b_3 nativeAdListener =
-                new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener =
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
-                        c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         styles.e = null;
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
@@ -162,31 +165,31 @@ public class php_19_form extends j {
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
-        e adLoader;
+        AdLoader adLoader;
         // Both branches assign adLoader, so the request below always runs. On failure the loader
         // is built around a new e3.
         try {
-            adLoader = new e(this, builder.a(), d4.a);
+            adLoader = new AdLoader(this, builder.a(), d4.a);
         } catch (RemoteException ex) {
             dg0.c("Failed to build AdLoader.", ex);
             e3 fallbackLoader = new e3();
-            adLoader = new e(this, new d3(fallbackLoader), d4.a);
+            adLoader = new AdLoader(this, new d3(fallbackLoader), d4.a);
         }
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
 
         // native Ad 2
         String nativeAd1 = getResources().getString(R.string.native_PHP1);
-        m.a(this,"context cannot be null");
+        Preconditions.checkNotNull(this,"context cannot be null");
         n nn1 = p.f.b;
         y50 nativeOptions1 =
                 new y50();
         g0 builder1 = (g0) new c.c.b.b.a.b0.a.j(nn1, this, nativeAd1, nativeOptions1).a(this, false);
-        c.c.b.b.a.e0.b_2.b_3 nativeAdListener1 =
-                new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener1 =
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
-                        c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         styles.e = null;
                         TemplateView template = findViewById(R.id.my_template1);
                         template.setStyles(styles);
@@ -198,22 +201,22 @@ public class php_19_form extends j {
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
-        e adLoader1;
+        AdLoader adLoader1;
         try {
-            adLoader1 = new e(this, builder1.a(), d4.a);
+            adLoader1 = new AdLoader(this, builder1.a(), d4.a);
         } catch (RemoteException ex) {
             dg0.c("Failed to build AdLoader.", ex);
             e3 fallbackLoader1 = new e3();
-            adLoader1 = new e(this, new d3(fallbackLoader1), d4.a);
+            adLoader1 = new AdLoader(this, new d3(fallbackLoader1), d4.a);
         }
-        adLoader1.a(adRequest);
+        adLoader1.loadAd(adRequest);
 
 
         //Interstitial Ad
         String interstitialAdId = getResources().getString(R.string.interstitial_full_screen_PHP1);
         // Every lesson this screen shows uses the same interstitial resource, whatever the key.
         FormLessonListener formLessonListener = new FormLessonListener(this);
-        c.c.b.b.a.c0.a_2.a(this, interstitialAdId, adRequest, formLessonListener);
+        InterstitialAd.load(this, interstitialAdId, adRequest, formLessonListener);
 
         //showing interstitial ads again and again
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -232,11 +235,11 @@ public class php_19_form extends j {
                             // This class never assigns interstitialAd, so the null check covers
                             // the case where nothing else has set the public field.
                             if (interstitialAd != null) {
-                                interstitialAd.a(php_19_form.this);
+                                interstitialAd.show(php_19_form.this);
                             }
                             String interstitialAdId = getResources().getString(R.string.interstitial_full_screen_PHP1);
                             FormLessonListener formLessonListener = new FormLessonListener(php_19_form.this);
-                            c.c.b.b.a.c0.a_2.a(php_19_form.this, interstitialAdId, adRequest, formLessonListener);
+                            InterstitialAd.load(php_19_form.this, interstitialAdId, adRequest, formLessonListener);
                         }
                     }
                 });

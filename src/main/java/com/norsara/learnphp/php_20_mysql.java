@@ -8,23 +8,27 @@ import android.webkit.WebView;
 
 import app.prefs.MysqlLessonListener;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.Helpers;
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
 import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -34,11 +38,11 @@ import java.util.concurrent.TimeUnit;
  * One lesson screen showing two bundled HTML pages, a banner, two native ads and a full screen ad
  * that reloads on a timer.
  */
-public class php_20_mysql extends j {
+public class php_20_mysql extends AppCompatActivity {
 
     public AdView adView;
-    public f adRequest;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     /**
      * Static, so every instance of this class shares it. 0 means in front of the user, 1 means
      * paused, stopped or destroyed. The periodic task reads it before showing anything.
@@ -50,11 +54,11 @@ public class php_20_mysql extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_20_mysql);
         setTitle("PHP MySQL Database");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         WebView webView = (WebView) findViewById(R.id.webView);
         webView.loadUrl("file:///android_asset/20_sql.html");
-        c.a.a.a.a_2.a(webView,true,webView.getSettings(),true,true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView,true,webView.getSettings(),true,true).setDisplayZoomControls(false);
         // Returning true consumes the long press, so the page offers no text selection or context
         // menu.
         webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -67,7 +71,7 @@ public class php_20_mysql extends j {
 
         WebView webView1 = (WebView) findViewById(R.id.webView1);
         webView1.loadUrl("file:///android_asset/20_1_sql.html");
-        c.a.a.a.a_2.a(webView1,true,webView.getSettings(),true,true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView1,true,webView.getSettings(),true,true).setDisplayZoomControls(false);
         webView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -78,21 +82,21 @@ public class php_20_mysql extends j {
 
         adView = (AdView) findViewById(R.id.adView);
         // The banner, both native loads and every interstitial load reuse this one request.
-        adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         //NATIVE ADS
         //native ad 1
         String ADMOB_AD_UNIT_ID = getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n clientFactory = p.f.b;
         y50 adapterCreator = new y50();
         g0 adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, ADMOB_AD_UNIT_ID, adapterCreator).a(this, false);
-        c.c.b.b.a.e0.b_2.b_3 nativeAdListener = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
 
                     @Override
-                    public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
-                        c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         styles.e = null;
 
                         TemplateView template = findViewById(R.id.my_template);
@@ -111,33 +115,33 @@ public class php_20_mysql extends j {
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
-        e adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new e(this, adLoaderBuilder.a(), d4.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
         } catch (RemoteException ex) {
-            e3 failure = c.a.a.a.a_2.a("Failed to build AdLoader.", ex);
-            adLoader = new e(this, new d3(failure), d4.a);
+            e3 failure = Helpers.adLoaderError("Failed to build AdLoader.", ex);
+            adLoader = new AdLoader(this, new d3(failure), d4.a);
         }
 
         // Both branches above assign adLoader, so this load always has a loader to call, even
         // after a failed build.
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
         //native ad 2
         ADMOB_AD_UNIT_ID = getResources().getString(R.string.native_PHP1);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         clientFactory = p.f.b;
         adapterCreator = new y50();
         // The builder and listener are replaced only after the first load has started, so the
         // first request keeps its own listener.
         adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, ADMOB_AD_UNIT_ID, adapterCreator).a(this, false);
-        nativeAdListener = new c.c.b.b.a.e0.b_2.b_3() {
+        nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
 
                     @Override
-                    public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
-                        c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle();
                         styles.e = null;
 
                         // Each callback must name its own template id, or the second ad overwrites
@@ -160,20 +164,20 @@ public class php_20_mysql extends j {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new e(this, adLoaderBuilder.a(), d4.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
         } catch (RemoteException ex) {
-            e3 failure = c.a.a.a.a_2.a("Failed to build AdLoader.", ex);
-            adLoader = new e(this, new d3(failure), d4.a);
+            e3 failure = Helpers.adLoaderError("Failed to build AdLoader.", ex);
+            adLoader = new AdLoader(this, new d3(failure), d4.a);
         }
 
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
         //INTERSTITIAL ADS
         //FULL SCREEN AD
         ADMOB_AD_UNIT_ID = getResources().getString(R.string.interstitial_full_screen_PHP);
         // The first load starts at once. The periodic task repeats it with the same unit id and
         // listener type, so the two must stay in step.
-        c.c.b.b.a.c0.a_2.a(php_20_mysql.this, ADMOB_AD_UNIT_ID, adRequest, new MysqlLessonListener(this));
+        InterstitialAd.load(php_20_mysql.this, ADMOB_AD_UNIT_ID, adRequest, new MysqlLessonListener(this));
 
         // PERIODIC FULL SCREEN AD
 ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
@@ -194,9 +198,9 @@ ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadSchedul
                                 // While interstitialAd is null, showing is skipped, but a new load
                                 // still starts.
                                 if (interstitialAd != null)
-                                    interstitialAd.a(php_20_mysql.this);
+                                    interstitialAd.show(php_20_mysql.this);
                                 String ADMOB_AD_UNIT_ID = getResources().getString(R.string.interstitial_full_screen_PHP);
-                                c.c.b.b.a.c0.a_2.a(php_20_mysql.this, ADMOB_AD_UNIT_ID, adRequest, new MysqlLessonListener(php_20_mysql.this));
+                                InterstitialAd.load(php_20_mysql.this, ADMOB_AD_UNIT_ID, adRequest, new MysqlLessonListener(php_20_mysql.this));
                             }
                     }
                 });

@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -15,16 +15,19 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
-import com.app.common.util.WebViewHelper;
+import app.common.Helpers;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -34,10 +37,10 @@ import java.util.concurrent.TimeUnit;
  * Lesson screen with two bundled HTML pages, a banner, two native ad slots and a timer that
  * reloads a full-screen ad.
  */
-public class php_2_syntax extends j {
-    public f ad2;
+public class php_2_syntax extends AppCompatActivity {
+    public AdRequest ad2;
     ScheduledExecutorService scheduleTaskExecutor;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Static, so every instance of this class shares one flag. 0 means started or resumed, and 1
      * means paused, stopped or destroyed. The timer reads it on the UI thread, where the lifecycle
@@ -51,13 +54,13 @@ public class php_2_syntax extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_2_syntax);
         setTitle("PHP Syntax");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         WebView simpleWebView = findViewById(R.id.webView);
         // The page comes from the app's bundled assets, so it loads without network access.
         simpleWebView.loadUrl("file:///android_asset/2_syntax.html");
         WebSettings webSettings = simpleWebView.getSettings();
-        WebViewHelper.configureWebView(simpleWebView, true, webSettings, true, true)
+        Helpers.configureWebView(simpleWebView, true, webSettings, true, true)
                 .setDisplayZoomControls(false);
 
 
@@ -72,7 +75,7 @@ public class php_2_syntax extends j {
 
         WebView simpleWebView1 = findViewById(R.id.webView1);
         simpleWebView1.loadUrl("file:///android_asset/2_1_syntax.html");
-        WebViewHelper.configureWebView(simpleWebView1, true, webSettings, true, true)
+        Helpers.configureWebView(simpleWebView1, true, webSettings, true, true)
                 .setDisplayZoomControls(false);
 
 
@@ -87,19 +90,19 @@ public class php_2_syntax extends j {
 
         // This one request object is reused by the banner, both native loaders and every
         // interstitial load below.
-        ad2 = new f(new f.a_2());
-        adView.a(ad2);
+        ad2 = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(ad2);
 
         // Native ad shown in my_template
         String adUnitId1 = getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n adClient1 = p.f.b;
         y50 adapterCreator1 = new y50();
         g0 loaderBuilder1 = (g0) new c.c.b.b.a.b0.a.j(adClient1, this, adUnitId1, adapterCreator1).a(this, false);
-        c.c.b.b.a.e0.b_2.b_3 nativeAdListener1 = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener1 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.b.a.e0.b_2 nativeAd) {
-                c.c.b.a.a.a_2 s = new c.c.b.a.a.a_2();
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                NativeTemplateStyle s = new NativeTemplateStyle();
                 s.e = null;
                 // Each listener fills only its own template; the second one targets my_template1.
                 TemplateView t = findViewById(R.id.my_template);
@@ -117,30 +120,30 @@ public class php_2_syntax extends j {
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
-        e aL1;
+        AdLoader aL1;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            aL1 = new e(this, loaderBuilder1.a(), d4.a);
+            aL1 = new AdLoader(this, loaderBuilder1.a(), d4.a);
         } catch (RemoteException ex) {
             // Falls back to a loader wrapped around a stub, so aL1 is always assigned and the call
             // after this block always has a target.
-            e3 stub = WebViewHelper.logErrorAndCreateStub("Failed to build AdLoader.", ex);
-            aL1 = new e(this, new d3(stub), d4.a);
+            e3 stub = Helpers.adLoaderError("Failed to build AdLoader.", ex);
+            aL1 = new AdLoader(this, new d3(stub), d4.a);
         }
-        aL1.a(ad2);
+        aL1.loadAd(ad2);
 
         // Native ad shown in my_template1
         String adUnitId2 = getResources().getString(R.string.native_PHP1);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n adClient2 = p.f.b;
         y50 adapterCreator2 = new y50();
         g0 loaderBuilder2 = (g0) new c.c.b.b.a.b0.a.j(adClient2, this, adUnitId2, adapterCreator2).a(this, false);
-        c.c.b.b.a.e0.b_2.b_3 nativeAdListener2 = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener2 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.b.a.e0.b_2 nativeAd) {
-                c.c.b.a.a.a_2 s = new c.c.b.a.a.a_2();
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                NativeTemplateStyle s = new NativeTemplateStyle();
                 s.e = null;
                 TemplateView t = findViewById(R.id.my_template1);
                 t.setStyles(s);
@@ -155,20 +158,20 @@ public class php_2_syntax extends j {
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
-        e aL2;
+        AdLoader aL2;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            aL2 = new e(this, loaderBuilder2.a(), d4.a);
+            aL2 = new AdLoader(this, loaderBuilder2.a(), d4.a);
         } catch (RemoteException ex) {
-            e3 stub = WebViewHelper.logErrorAndCreateStub("Failed to build AdLoader.", ex);
-            aL2 = new e(this, new d3(stub), d4.a);
+            e3 stub = Helpers.adLoaderError("Failed to build AdLoader.", ex);
+            aL2 = new AdLoader(this, new d3(stub), d4.a);
         }
-        aL2.a(ad2);
+        aL2.loadAd(ad2);
 
         // The first interstitial load happens here; the timer repeats it every 180 seconds.
-        c.c.b.b.a.c0.a_2.a(this, getResources().getString(R.string.interstitial_full_screen_PHP), ad2, new SyntaxLessonListener (this));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP), ad2, new SyntaxLessonListener (this));
 
         scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
         // The first tick runs 180 s after creation, then every 180 s. Runs on the single thread
@@ -185,9 +188,9 @@ public class php_2_syntax extends j {
                             // The field stays null until something assigns it. In that case only
                             // the reload below runs.
                             if(interstitialAd != null){
-                                interstitialAd.a(php_2_syntax.this);
+                                interstitialAd.show(php_2_syntax.this);
                             }
-                            c.c.b.b.a.c0.a_2.a(php_2_syntax.this, getResources().getString(R.string.interstitial_full_screen_PHP), ad2, new SyntaxLessonListener (php_2_syntax.this));
+                            InterstitialAd.load(php_2_syntax.this, getResources().getString(R.string.interstitial_full_screen_PHP), ad2, new SyntaxLessonListener (php_2_syntax.this));
                         }
                     }
                 });

@@ -17,7 +17,7 @@ import c.c.b.b.a.b0.a.p;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
-import com.android.tools.r8.GeneratedOutlineSupport;
+import app.common.Helpers;
 import app.prefs.VariableLessonListener;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
@@ -61,7 +61,7 @@ public class php_3_variable extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         WebView mWebView = findViewById(R.id.webView);
         mWebView.loadUrl("file:///android_asset/3_variable.html");
-        GeneratedOutlineSupport.a(mWebView, true, mWebView.getSettings(), true, true).setDisplayZoomControls(false);
+        Helpers.configureWebView(mWebView, true, mWebView.getSettings(), true, true).setDisplayZoomControls(false);
         // Returning true consumes the long press, so the WebView's own long-press handling does
         // not run.
         mWebView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -75,7 +75,7 @@ public class php_3_variable extends AppCompatActivity {
         WebView mWebView1 = findViewById(R.id.webView1);
         mWebView1.loadUrl("file:///android_asset/3_1_variable.html");
         // the settings of the first WebView are passed here as well
-        GeneratedOutlineSupport.a(mWebView1, true, mWebView.getSettings(), true, true).setDisplayZoomControls(false);
+        Helpers.configureWebView(mWebView1, true, mWebView.getSettings(), true, true).setDisplayZoomControls(false);
         mWebView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -117,7 +117,7 @@ public class php_3_variable extends AppCompatActivity {
         try {
             adLd = new AdLoader(this, adLoader.a(), d4.a);
         } catch (RemoteException e) {
-            e3 errorDelegate = GeneratedOutlineSupport.a("Failed to build AdLoader.", e);
+            e3 errorDelegate = Helpers.adLoaderError("Failed to build AdLoader.", e);
             adLd = new AdLoader(this, new d3(errorDelegate), d4.a);
         }
         adLd.loadAd(adRequest);
@@ -149,7 +149,7 @@ public class php_3_variable extends AppCompatActivity {
         try {
             adLd1 = new AdLoader(this, adLoader1.a(), d4.a);
         } catch (RemoteException e) {
-            e3 errorDelegate1 = GeneratedOutlineSupport.a("Failed to build AdLoader.", e);
+            e3 errorDelegate1 = Helpers.adLoaderError("Failed to build AdLoader.", e);
             adLd1 = new AdLoader(this, new d3(errorDelegate1), d4.a);
         }
         adLd1.loadAd(adRequest);

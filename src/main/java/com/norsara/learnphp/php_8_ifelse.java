@@ -6,25 +6,28 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
+import app.common.Helpers;
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
 import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.e0.b_2;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 import app.prefs.IfElseLessonListener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -34,10 +37,10 @@ import java.util.concurrent.TimeUnit;
  * Lesson screen: two WebViews with bundled HTML pages, a banner, two native ad slots and an
  * interstitial shown on a three-minute timer.
  */
-public class php_8_ifelse extends j {
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+public class php_8_ifelse extends AppCompatActivity {
+    public InterstitialAd interstitialAd;
     public AdView adView;
-    public f adRequest;
+    public AdRequest adRequest;
 
     /**
      * 0 while the screen is started or resumed, 1 after onPause, onStop or onDestroy. Only the
@@ -50,12 +53,12 @@ public class php_8_ifelse extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_8_ifelse);
         setTitle("PHP IF Else");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         final WebView webView = (WebView) findViewById(R.id.webView);
         webView.loadUrl("file:///android_asset/8_ifelse.html");
-        c.a.a.a.a_2.a(webView, true, webView.getSettings(), true, true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView, true, webView.getSettings(), true, true).setDisplayZoomControls(false);
         // Returning true consumes the long press, so the WebView starts no text selection or
         // context menu for it.
         webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -68,7 +71,7 @@ public class php_8_ifelse extends j {
 
         final WebView webView1 = (WebView) findViewById(R.id.webView1);
         webView1.loadUrl("file:///android_asset/8_1_ifelse.html");
-        c.a.a.a.a_2.a(webView1, true, webView.getSettings(), true, true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView1, true, webView.getSettings(), true, true).setDisplayZoomControls(false);
         // Same long-press suppression as for the first page.
         webView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -79,26 +82,26 @@ public class php_8_ifelse extends j {
         webView1.setLongClickable(false);
 
         adView = (AdView) findViewById(R.id.adView);
-        f.a_2 adRequestBuilder = new f.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // One request object is reused for the banner, both native loaders and every interstitial
         // load.
-        adRequest = new f(adRequestBuilder);
-        adView.a(adRequest);
+        adRequest = new AdRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         final String androidPubId = getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n adClient = p.f.b;
 
         y50 adLoaderBuilder = new y50();
         g0 loaderStub = (g0) new c.c.b.b.a.b0.a.j(adClient, this, androidPubId, adLoaderBuilder).a(this, false);
         g0 adLoader = loaderStub;
 
-        b_2.b_3 unifiedNativeAdLoadedListener =
-                new b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener unifiedNativeAdLoadedListener =
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(b_2 unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // Show the ad.
-                        c.c.b.a.a.a_2 aa = new c.c.b.a.a.a_2();
+                        NativeTemplateStyle aa = new NativeTemplateStyle();
                         aa.e = null;
                         TemplateView mTemplate = (TemplateView) findViewById(R.id.my_template);
                         mTemplate.setStyles(aa);
@@ -114,20 +117,20 @@ public class php_8_ifelse extends j {
             dg0.c("Failed to add google native ad listener", e);
         }
 
-        e adLoaderBuilder1;
+        AdLoader adLoaderBuilder1;
         try {
-            adLoaderBuilder1 = new e(this, adLoader.a(), d4.a);
+            adLoaderBuilder1 = new AdLoader(this, adLoader.a(), d4.a);
 
         } catch (RemoteException re) {
             // If building the loader throws, a loader wrapping the fallback is used instead. Both
             // branches assign adLoaderBuilder1, so the request below is always issued.
-            e3 fallbackLoader = c.a.a.a.a_2.a("Failed to build AdLoader.", re);
-            adLoaderBuilder1 = new e(this, new d3(fallbackLoader), d4.a);
+            e3 fallbackLoader = Helpers.adLoaderError("Failed to build AdLoader.", re);
+            adLoaderBuilder1 = new AdLoader(this, new d3(fallbackLoader), d4.a);
         }
-        adLoaderBuilder1.a(adRequest);
+        adLoaderBuilder1.loadAd(adRequest);
 
         final String androidPubId1 = getResources().getString(R.string.native_PHP1);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n adClient1 = p.f.b;
 
         // Second native slot: the same steps as above, with the native_PHP1 unit and my_template1.
@@ -136,12 +139,12 @@ public class php_8_ifelse extends j {
         g0 loaderStub1 = (g0) new c.c.b.b.a.b0.a.j(adClient1, this, androidPubId1, adLoaderBuilder11).a(this, false);
         g0 adLoader1 = loaderStub1;
 
-        b_2.b_3 unifiedNativeAdLoadedListener1 =
-                new b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener unifiedNativeAdLoadedListener1 =
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(b_2 unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // Show the ad.
-                        c.c.b.a.a.a_2 aa = new c.c.b.a.a.a_2();
+                        NativeTemplateStyle aa = new NativeTemplateStyle();
                         aa.e = null;
                         TemplateView mTemplate = (TemplateView) findViewById(R.id.my_template1);
                         mTemplate.setStyles(aa);
@@ -154,18 +157,18 @@ public class php_8_ifelse extends j {
             dg0.c("Failed to add google native ad listener", e);
         }
 
-        e adLoaderBuilder12;
+        AdLoader adLoaderBuilder12;
         try {
-            adLoaderBuilder12 = new e(this, adLoader1.a(), d4.a);
+            adLoaderBuilder12 = new AdLoader(this, adLoader1.a(), d4.a);
 
         } catch (RemoteException re) {
-            e3 fallbackLoader1 = c.a.a.a.a_2.a("Failed to build AdLoader.", re);
-            adLoaderBuilder12 = new e(this, new d3(fallbackLoader1), d4.a);
+            e3 fallbackLoader1 = Helpers.adLoaderError("Failed to build AdLoader.", re);
+            adLoaderBuilder12 = new AdLoader(this, new d3(fallbackLoader1), d4.a);
         }
-        adLoaderBuilder12.a(adRequest);
+        adLoaderBuilder12.loadAd(adRequest);
 
         String androidPubId2= getResources().getString(R.string.interstitial_full_screen_PHP);
-        c.c.b.b.a.c0.a_2.a(this, androidPubId2, adRequest, new IfElseLessonListener(this));
+        InterstitialAd.load(this, androidPubId2, adRequest, new IfElseLessonListener(this));
 
         // Every three minutes, while the screen is active, show the loaded interstitial and load the next one.
         ScheduledExecutorService scheduler =
@@ -184,11 +187,11 @@ public class php_8_ifelse extends j {
                                     // Nothing is shown until interstitialAd has been set, but a
                                     // new load is still started on every tick.
                                     if (interstitialAd != null) {
-                                        interstitialAd.a(php_8_ifelse.this);
+                                        interstitialAd.show(php_8_ifelse.this);
                                     }
                                     // Uses the same interstitial_full_screen_PHP unit as the first
                                     // load in onCreate; keep the two in step.
-                                    c.c.b.b.a.c0.a_2.a(php_8_ifelse.this, getResources().getString(R.string.interstitial_full_screen_PHP) , adRequest, new IfElseLessonListener(php_8_ifelse.this));
+                                    InterstitialAd.load(php_8_ifelse.this, getResources().getString(R.string.interstitial_full_screen_PHP) , adRequest, new IfElseLessonListener(php_8_ifelse.this));
                                 }
                             }
                         });
