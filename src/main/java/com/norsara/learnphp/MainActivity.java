@@ -21,6 +21,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        add("PHP Programs", php_Program.class);
+        // Any key1 but "code" opens the empty editor; "-1" matches no example, so none is loaded.
+        add("PHP Compiler", php_Compiler.class).putExtra("key1", "editor").putExtra("key2", "-1").putExtra("key3", "-1");
+        add("Question and Answer", php_question_1.class);
 
         ListView listView = new ListView(this);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, titles));

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.prefs.OutputFragment;
 
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
  * Screen that shows one PHP example, or an empty editor, inside OutputFragment, with two tabs
  * above the fragment area. Which of the two it shows depends on the "key1" extra read in onCreate.
  */
-public class php_Compiler extends j{
+public class php_Compiler extends AppCompatActivity{
 
     /**
      * This is only a placeholder, because onCreate always overwrites it with the "key1" extra
@@ -66,7 +66,7 @@ public class php_Compiler extends j{
         // nothing.
         setContentView(R.layout.activity_php_compiler);
         setTitle("PHP Compiler");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The banner ad loads as soon as the screen is created, whichever mode it opens in.
         mAdView = (AdView) findViewById(R.id.adView);
@@ -201,7 +201,7 @@ public class php_Compiler extends j{
             expectedOutput = "String a is : Hello <br>String b is : World!";
             PhpCode = "<?php\n" +
                     " $a=\"Hello\";\n" +
-                    " =\"World!\";\n" +
+                    " $b=\"World!\";\n" +
                     " echo \"String a is : \".$a.\"<br>\";\n" +
                     " echo \"String b is : \".$b;\n" +
                     "?>";

@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.support.ExpandableAdapter;
+import app.prefs.CustomExpandableListAdapter;
 import app.common.support.InterstitialLoadCallback;
 
 import com.google.android.gms.ads.AdRequest;
@@ -45,7 +45,7 @@ public class php_question_1 extends AppCompatActivity {
      * same question replaces the earlier answer list instead of adding a new group.
      */
     public HashMap<String, List<String>> questionAnswers;
-    public ExpandableAdapter expandableAdapter;
+    public CustomExpandableListAdapter expandableAdapter;
     public AdView adView;
     /**
      * The timer shows this only while it is non-null. A null value just skips the show for that
@@ -465,7 +465,7 @@ public class php_question_1 extends AppCompatActivity {
         // order, not in the order they are added above, and editing a question's text can move it
         // in the list. The adapter receives the same map and title list, so each title still
         // matches its own answers by key.
-        expandableAdapter = new ExpandableAdapter(this, questionTitles, questionAnswers);
+        expandableAdapter = new CustomExpandableListAdapter(this, questionTitles, questionAnswers);
 
         //setting list adapter  
         expandableListView.setAdapter(expandableAdapter);
