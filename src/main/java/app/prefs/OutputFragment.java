@@ -32,6 +32,8 @@ public class OutputFragment extends Fragment {
         if (!"1".equals(code)) {
             editor.setText(code);
         }
+        // A fresh editor has no output yet, so the output tab shows its hint again.
+        php_Compiler.outputReady = 0;
 
         view.findViewById(R.id.runButton).setOnClickListener(new View.OnClickListener() {
             @Override

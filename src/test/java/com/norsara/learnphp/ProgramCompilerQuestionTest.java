@@ -127,6 +127,8 @@ public class ProgramCompilerQuestionTest {
         ExpandableListView list = ((php_Program) programs).expandableListView;
         list.expandGroup(group);
         int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
+        // A touch reaches only enabled rows; performItemClick alone would skip that check.
+        assertTrue(list.getAdapter().isEnabled(flat));
         list.performItemClick(null, flat, child);
         return shadowOf(programs).getNextStartedActivity();
     }
