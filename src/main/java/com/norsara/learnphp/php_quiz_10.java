@@ -16,15 +16,16 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.c0.a_2;
-import c.c.b.b.a.e;
-import c.c.b.b.a.e0.b_2;
-import c.c.b.b.a.f;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdRequest;
 import app.prefs.ScorePrefs;
 import app.prefs.Quiz10Listener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
 
@@ -34,7 +35,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class php_quiz_10 extends j {
+public class php_quiz_10 extends AppCompatActivity {
 
     public TextView questionText, highScoreText;
     public RadioGroup answerGroup;
@@ -51,7 +52,7 @@ public class php_quiz_10 extends j {
      */
     public static int correctCount = 0, wrongCount = 0, finalScore = 0, activityPaused = 0;
 
-    public f adRequest;
+    public AdRequest adRequest;
     public AdView mAdView;
 
     /**
@@ -134,7 +135,7 @@ public class php_quiz_10 extends j {
     public Vibrator vibrator;
 
     //fullscreen ad
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * Resets the static counters, which would otherwise carry into the next run.
@@ -143,7 +144,7 @@ public class php_quiz_10 extends j {
     public void onBackPressed() {
         correctCount = 0;
         finalScore = 0;
-        g.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -155,7 +156,7 @@ public class php_quiz_10 extends j {
         setTitle("Quiz 10");
 
         //to show back button on actionbar
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -164,7 +165,7 @@ public class php_quiz_10 extends j {
         highScoreStore = new ScorePrefs(this);
         // Key "10" holds this quiz's high score as text. It is shown as "n/10" and parsed as an
         // integer at the end.
-        String highscore = highScoreStore.a("10");
+        String highscore = highScoreStore.getScore("10");
         highScoreText.setText(highscore + "/10");
 
         // for the random questions
@@ -186,30 +187,30 @@ public class php_quiz_10 extends j {
 
         this.mAdView = (AdView) findViewById(R.id.adView);
         // One request is reused for the banner, native and interstitial loads.
-        adRequest = new f.a_2().a();
-        this.mAdView.a(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        this.mAdView.loadAd(adRequest);
 
         //native ad
         String AD_UNIT_ID = this.getResources().getString(R.string.native_PHP);
-        e adLoader = new e.a(this, AD_UNIT_ID)
-                .a(new b_2.b_3() {
+        AdLoader adLoader = new AdLoader.Builder(this, AD_UNIT_ID)
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void a(b_2 unifiedNativeAd) {
-                        c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2.a()
-                                .b(null)
-                                .a();
+                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
+                                .withMainBackgroundColor(null)
+                                .build();
 
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
                     }
                 })
-                .a();
+                .build();
 
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
         // load fullscreen ad
-        a_2.a(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz10Listener(this));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz10Listener(this));
 
         // to manage fullscreen ad
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -227,10 +228,10 @@ public class php_quiz_10 extends j {
                         if (activityPaused == 0) {
 
                             if (interstitialAd != null) {
-                                interstitialAd.a(php_quiz_10.this);
+                                interstitialAd.show(php_quiz_10.this);
                             }
 
-                            a_2.a(php_quiz_10.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz10Listener(php_quiz_10.this));
+                            InterstitialAd.load(php_quiz_10.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz10Listener(php_quiz_10.this));
 
                         }
 
@@ -469,9 +470,9 @@ public class php_quiz_10 extends j {
 
                         // The stored value must parse as an integer. It is replaced only on a
                         // strictly higher score; ties keep the old value.
-                        int storedHighScore = Integer.parseInt(highScoreStore.a("10").trim());
+                        int storedHighScore = Integer.parseInt(highScoreStore.getScore("10").trim());
                         if (storedHighScore < finalScore) {
-                            highScoreStore.b("10", finalScore + "");
+                            highScoreStore.saveScore("10", finalScore + "");
                         }
 
                         String message = "";

@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -25,17 +25,20 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 import app.prefs.Quiz11Listener;
 import app.prefs.ScorePrefs;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -43,7 +46,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class php_quiz_11 extends j
+public class php_quiz_11 extends AppCompatActivity
 {
     public TextView questionView;
     public TextView highScoreView;
@@ -79,8 +82,8 @@ public class php_quiz_11 extends j
     public ScorePrefs highScoreStore;
 
     public AdView adView;
-    public f adRequest;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     /**
      * Lifecycle callbacks set this static flag, and the timed interstitial task shows nothing
      * while it is 1.
@@ -102,7 +105,7 @@ public class php_quiz_11 extends j
     public void onBackPressed() {
         correctCount = 0;
         finalScore = 0;
-        BackPressHandler.handle();
+        super.onBackPressed();
 
     }
 
@@ -111,7 +114,7 @@ public class php_quiz_11 extends j
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_quiz_11);
         setTitle("Quiz 11");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         highScoreView= (TextView)findViewById(R.id.high_score);
         highScoreStore = new ScorePrefs(this);
@@ -127,19 +130,19 @@ public class php_quiz_11 extends j
                 questionOrder.add(question);
         }
         adView = (AdView)findViewById(R.id.adView);
-        adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         // Build the native ad loader and show the loaded ad in the template view
         String nativeAdUnitId = getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n clientFactory = p.f.b;
         y50 adapterCreator = new y50();
         g0 adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, nativeAdUnitId, adapterCreator).a(this, false);
-        c.c.b.b.a.e0.b_2.b_3 nativeAdListener = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.b.a.e0.b_2 nativeAd) {
-                c.c.b.a.a.a_2 styles=new c.c.b.a.a.a_2();
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                NativeTemplateStyle styles=new NativeTemplateStyle();
                 styles.e=null;
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
@@ -156,22 +159,22 @@ public class php_quiz_11 extends j
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
-        e adLoader1;
+        AdLoader adLoader1;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // If the build throws, a loader built around the fallback object is used instead, so
             // adLoader1 is always assigned before the request.
-            adLoader1 = new e(this, adLoaderBuilder.a(), d4.a);
+            adLoader1 = new AdLoader(this, adLoaderBuilder.a(), d4.a);
         } catch (RemoteException ex) {
             dg0.c("Failed to build AdLoader.", ex);
             e3 fallbackLoader = new e3();
-            adLoader1 = new e(this, new d3(fallbackLoader), d4.a);
+            adLoader1 = new AdLoader(this, new d3(fallbackLoader), d4.a);
         }
-        adLoader1.a(adRequest);
+        adLoader1.loadAd(adRequest);
 
-        c.c.b.b.a.c0.a_2.a(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz11Listener(this));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz11Listener(this));
         final ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
 
         // This schedule a task to run every 2 minutes:
@@ -185,10 +188,10 @@ public class php_quiz_11 extends j
                                                             // interstitial nor loads the next one.
                                                             if(paused==0){
                                                                 if (interstitialAd != null) {
-                                                                    interstitialAd.a(php_quiz_11.this);
+                                                                    interstitialAd.show(php_quiz_11.this);
                                                                 }
 
-                                                                c.c.b.b.a.c0.a_2.a(php_quiz_11.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz11Listener(php_quiz_11.this));
+                                                                InterstitialAd.load(php_quiz_11.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz11Listener(php_quiz_11.this));
                                                             }
                                                         }
                                                     }

@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -26,17 +26,20 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 import app.prefs.ScorePrefs;
 import app.prefs.Quiz12Listener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -44,7 +47,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class php_quiz_12 extends j {
+public class php_quiz_12 extends AppCompatActivity {
     public ArrayList<Integer> questionOrder;
     /**
      * These are static, so they are shared across instances of this screen and outlive it. They
@@ -53,7 +56,7 @@ public class php_quiz_12 extends j {
     public static int korrekt = 0;
     public static int falsch = 0;
 
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView mAdView;
     /**
      * 0 while the screen is started or resumed, 1 after pause, stop or destroy. The ad scheduler
@@ -63,7 +66,7 @@ public class php_quiz_12 extends j {
     public static int finalResult = 0;
 
     public Vibrator vibrator;
-    public f adRequest;
+    public AdRequest adRequest;
     public TextView highscore;
     public ScorePrefs prefs;
     public Random random;
@@ -148,14 +151,14 @@ public class php_quiz_12 extends j {
     public void onBackPressed() {
         korrekt = 0;
         finalResult = 0;
-        BackPressHandler.handleBack();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_quiz_12);
         setTitle("Quiz 12");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView scoreTxt;
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         highscore = (TextView) findViewById(R.id.high_score);
@@ -175,18 +178,18 @@ public class php_quiz_12 extends j {
             }
         }
         mAdView = findViewById(R.id.adView);
-        adRequest = new f(new f.a_2());
-        mAdView.a(adRequest);
+        adRequest = new AdRequest(new AdRequest.Builder());
+        mAdView.loadAd(adRequest);
         String adUnitId = getResources().getString(R.string.native_PHP);
-        m.a(this,"context cannot be null");
+        Preconditions.checkNotNull(this,"context cannot be null");
         n adClient = p.f.b;
         y50 adapterFactory = new y50();
         g0 loaderBuilder = (g0) new c.c.b.b.a.b0.a.j(adClient, this, adUnitId, adapterFactory).a(this, false);
         try {
-            loaderBuilder.a(new w80(new c.c.b.b.a.e0.b_2.b_3() {
+            loaderBuilder.a(new w80(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c.c.b.b.a.e0.b_2 adData) {
-                    c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                public void onNativeAdLoaded(NativeAd adData) {
+                    NativeTemplateStyle styles = new NativeTemplateStyle();
                     styles.e = null;
                     TemplateView mainNative = findViewById(R.id.my_template);
                     mainNative.setStyles(styles);
@@ -196,19 +199,19 @@ public class php_quiz_12 extends j {
         } catch (RemoteException e) {
             dg0.c("Failed to add google native ad listener", e);
         }
-        e adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new e(this, loaderBuilder.a(), d4.a);
+            adLoader = new AdLoader(this, loaderBuilder.a(), d4.a);
         } catch (RemoteException e) {
             dg0.c("Failed to build AdLoader.", e);
 
             // Falls back to a loader built from placeholder objects, so adLoader is not null when
             // the request below runs.
-            adLoader = new e(this, new d3(new e3()), d4.a);
+            adLoader = new AdLoader(this, new d3(new e3()), d4.a);
         }
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
-        c.c.b.b.a.c0.a_2.a(this,getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz12Listener(php_quiz_12.this));
+        InterstitialAd.load(this,getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz12Listener(php_quiz_12.this));
         // Every two minutes, while the screen is active, show the loaded interstitial and load the next one
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         // Starts after two minutes, repeats every two minutes, and runs on a background thread.
@@ -224,9 +227,9 @@ public class php_quiz_12 extends j {
                             // interstitialAd stays null until something assigns it. Without that
                             // assignment nothing is shown, but a new load is still requested.
                             if (interstitialAd != null) {
-                                interstitialAd.a(php_quiz_12.this);
+                                interstitialAd.show(php_quiz_12.this);
                             }
-                            c.c.b.b.a.c0.a_2.a(php_quiz_12.this,getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz12Listener(php_quiz_12.this));
+                            InterstitialAd.load(php_quiz_12.this,getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz12Listener(php_quiz_12.this));
                         }
                     }
                 });

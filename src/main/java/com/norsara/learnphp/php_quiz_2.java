@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -26,17 +26,20 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 import app.prefs.ScorePrefs;
 import app.prefs.Quiz2Listener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -44,7 +47,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class php_quiz_2 extends j {
+public class php_quiz_2 extends AppCompatActivity {
 
     public RadioGroup answersgrp;
     public RadioButton ans1, ans2, ans3, ans4;
@@ -96,8 +99,8 @@ public class php_quiz_2 extends j {
     public static int paused;
     public Random random;
     public ScorePrefs scoreStore;
-    public c.c.b.b.a.c0.a_2 mInterstitialAd;
-    public f adRequest;
+    public InterstitialAd mInterstitialAd;
+    public AdRequest adRequest;
     public AdView adView;
     public Vibrator vibrator;
 
@@ -114,7 +117,7 @@ public class php_quiz_2 extends j {
     {
         correctCount =0;
         finalScore=0;
-        g.a();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,13 +125,13 @@ public class php_quiz_2 extends j {
         setContentView(R.layout.activity_php_quiz_2);
         setTitle("Quiz 2");
 
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         //Showing the stored High Score in the "High_Score"
         High_Score= findViewById(R.id.high_score);
         scoreStore = new ScorePrefs(this);
-        String quiz1Score = scoreStore.a("2");
+        String quiz1Score = scoreStore.getScore("2");
         // The stored high score is shown as text out of 10.
         High_Score.setText(quiz1Score+"/10");
 
@@ -147,18 +150,18 @@ public class php_quiz_2 extends j {
 
         //Banner Ad
         adView = findViewById(R.id.adView);
-        adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         //Native Ad
         String NativeId=getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n adClient = p.f.b;
         g0 adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(adClient, this, NativeId, new y50()).a(this, false);
-        c.c.b.b.a.e0.b_2.b_3 nativeAdListener = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
-                c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 styles.e = null;
                 TemplateView my_template = findViewById(R.id.my_template);
                 my_template.setStyles(styles);
@@ -171,18 +174,18 @@ public class php_quiz_2 extends j {
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
-        e adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e(this, adLoaderBuilder.a(), d4.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
         } catch (RemoteException ex) {
             // Fall back to a loader that does nothing
             dg0.c("Failed to build AdLoader.", ex);
-            adLoader = new e(this, new d3(new e3()), d4.a);
+            adLoader = new AdLoader(this, new d3(new e3()), d4.a);
         }
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
         //Interstitial
-        c.c.b.b.a.c0.a_2.a(this,getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz2Listener(this));
+        InterstitialAd.load(this,getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz2Listener(this));
 
         // Every 120 seconds, starting 120 seconds after launch, an interstitial step is posted to
         // the UI thread, because ad and view calls must run there.
@@ -201,9 +204,9 @@ public class php_quiz_2 extends j {
                             // The stored interstitial is used only when one is present, and then a
                             // new one is requested with the same ad request.
                             if (mInterstitialAd != null) {
-                                mInterstitialAd.a(php_quiz_2.this);
+                                mInterstitialAd.show(php_quiz_2.this);
                             }
-                            c.c.b.b.a.c0.a_2.a(php_quiz_2.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz2Listener(php_quiz_2.this));
+                            InterstitialAd.load(php_quiz_2.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz2Listener(php_quiz_2.this));
 
                         }
                     }
@@ -371,7 +374,7 @@ public class php_quiz_2 extends j {
                     {
 
                         finalScore=correctCount;
-                        String scorev = scoreStore.a("2");
+                        String scorev = scoreStore.getScore("2");
                         // The stored high score must parse as an integer; a non-numeric value
                         // makes parseInt throw here.
                         String trimmed=scorev.trim();
@@ -381,7 +384,7 @@ public class php_quiz_2 extends j {
                         // old value.
                         if (top < finalScore)
                         {
-                            scoreStore.b("2",""+finalScore);
+                            scoreStore.saveScore("2",""+finalScore);
                         }
 
                         // 7 of 10 is the 70% pass mark named in the messages.

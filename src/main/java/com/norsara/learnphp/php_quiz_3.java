@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -26,17 +26,21 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
+import app.common.Helpers;
 import app.prefs.ScorePrefs;
 import app.prefs.Quiz3Listener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -49,7 +53,7 @@ import java.util.concurrent.TimeUnit;
  * score is shown live, and the best score is saved under key "3". A banner, a native ad and a
  * timed interstitial load alongside.
  */
-public class php_quiz_3 extends j {
+public class php_quiz_3 extends AppCompatActivity {
 
     /**
      * Static, so the counts outlive a single screen. Back, quit, the home item and finishing the
@@ -59,8 +63,8 @@ public class php_quiz_3 extends j {
     public static int correctCount = 0,wrongCount, finalScore, paused=0;
 
     public AdView adView;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
-    public f adRequest;
+    public InterstitialAd interstitialAd;
+    public AdRequest adRequest;
     public TextView questionText, highScoreView;
     public Button submitButton, quitButton;
 
@@ -166,7 +170,7 @@ public class php_quiz_3 extends j {
     public void onBackPressed() {
         correctCount = 0;
         finalScore = 0;
-        g.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -174,7 +178,7 @@ public class php_quiz_3 extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_quiz_3);
         this.setTitle("Quiz " + 3);
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
@@ -200,18 +204,18 @@ public class php_quiz_3 extends j {
 
         this.adView = (AdView) findViewById(R.id.adView);
 
-        adRequest = new f(new f.a_2());
-        this.adView.a(adRequest); // Load the banner
+        adRequest = new AdRequest(new AdRequest.Builder());
+        this.adView.loadAd(adRequest); // Load the banner
 
         String nativeAdUnitId = getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n adClient = p.f.b;
         y50 adapterCreator = new y50();
         g0 builder = (g0) new c.c.b.b.a.b0.a.j(adClient, this, nativeAdUnitId, adapterCreator).a(this, false);
-        c.c.b.b.a.e0.b_2.b_3 nativeAdListener = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
-                c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 styles.e = null;
 
                 TemplateView template = php_quiz_3.this.findViewById(R.id.my_template);
@@ -226,16 +230,16 @@ public class php_quiz_3 extends j {
         } catch (RemoteException e1) {
             dg0.c("Failed to add google native ad listener", e1);
         }
-        e adLoader;
+        AdLoader adLoader;
         // Both branches assign adLoader, so the load call below always has a loader.
         try {
-            adLoader = new e(this, builder.a(), d4.a);
+            adLoader = new AdLoader(this, builder.a(), d4.a);
         } catch (RemoteException e2) {
-            e3 fallbackBuilder = c.a.a.a.a_2.a("Failed to build AdLoader.", e2);
-            adLoader = new e(this, new d3(fallbackBuilder), d4.a);
+            e3 fallbackBuilder = Helpers.adLoaderError("Failed to build AdLoader.", e2);
+            adLoader = new AdLoader(this, new d3(fallbackBuilder), d4.a);
         }
-        adLoader.a(adRequest);
-        c.c.b.b.a.c0.a_2.a(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz3Listener(this));
+        adLoader.loadAd(adRequest);
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz3Listener(this));
 
         // Schedule the task to execute every 120 seconds
         final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
@@ -251,9 +255,9 @@ public class php_quiz_3 extends j {
                         // Show the interstitial ad
                         if (paused == 0) {
                             if (interstitialAd != null) {
-                                interstitialAd.a(php_quiz_3.this);
+                                interstitialAd.show(php_quiz_3.this);
                             }
-                            c.c.b.b.a.c0.a_2.a(php_quiz_3.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz3Listener(php_quiz_3.this));
+                            InterstitialAd.load(php_quiz_3.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz3Listener(php_quiz_3.this));
                         }
                     }
                 });
@@ -415,7 +419,7 @@ public class php_quiz_3 extends j {
                         // parsing. It is only overwritten when it is strictly beaten.
                         int highScore = Integer.parseInt(prefs.getScore("" + 3).trim());
                         if(highScore < finalScore){
-                            prefs.putScore("" + 3, "" + finalScore);
+                            prefs.saveScore("" + 3, "" + finalScore);
                         }
                         // 7 of 10 is the 70% pass mark quoted in the message.
                         if (finalScore >= 7) {

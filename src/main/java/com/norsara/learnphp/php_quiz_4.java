@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -25,17 +25,20 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 import app.prefs.ScorePrefs;
 import app.prefs.Quiz4Listener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -43,7 +46,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class php_quiz_4 extends j  {
+public class php_quiz_4 extends AppCompatActivity  {
     /**
      * Question i pairs with answers[i] and with options[i*4] to options[i*4+3], so all three
      * arrays must stay in the same order.
@@ -95,8 +98,8 @@ public class php_quiz_4 extends j  {
     public TextView questionView;
 
     public AdView adView;
-    public f adRequest;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     public ScorePrefs prefs;
     public Random random;
     /**
@@ -113,12 +116,12 @@ public class php_quiz_4 extends j  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_quiz_4);
         setTitle("Quiz 4");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         highScoreView = findViewById(R.id.high_score);
         prefs = new ScorePrefs(this);
-        String bestScore = prefs.read("4");
+        String bestScore = prefs.getScore("4");
         // The stored best score for key "4" is shown out of 10.
         highScoreView.setText(bestScore + "/10");
 
@@ -134,21 +137,21 @@ public class php_quiz_4 extends j  {
         }
 
         adView = findViewById(R.id.adView);
-        adRequest = new f(new f.a_2());
-        adView.a(adRequest);
+        adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         final String adUnitId = getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
 
         n clientFactory = p.f.b;
         y50 adapterCreator = new y50();
         g0 adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, adUnitId, adapterCreator).a(this, false);
 
         try {
-            adLoaderBuilder.a(new w80(new c.c.b.b.a.e0.b_2.b_3() {
+            adLoaderBuilder.a(new w80(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
-                    c.c.b.a.a.a_2 mainColor = new c.c.b.a.a.a_2();
+                public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                    NativeTemplateStyle mainColor = new NativeTemplateStyle();
                     mainColor.e = null;
                     TemplateView template = findViewById(R.id.my_template);
                     template.setStyles(mainColor);
@@ -161,19 +164,19 @@ public class php_quiz_4 extends j  {
             dg0.c("Failed to add google native ad listener", e);
         }
 
-        e adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e(this, adLoaderBuilder.a(), d4.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
         } catch (RemoteException e) {
             dg0.c("Failed to build AdLoader.", e);
             // On failure, a fallback loader is still built so the request at the next step always
             // has a loader to call.
-            adLoader = new e(this, new d3(new e3()), d4.a);
+            adLoader = new AdLoader(this, new d3(new e3()), d4.a);
         }
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
         String interAdId = getResources().getString(R.string.interstitial_full_screen_PHP1);
         // This is the first interstitial request. The periodic task below repeats it.
-        c.c.b.b.a.c0.a_2.a(this, interAdId, adRequest, new Quiz4Listener(this));
+        InterstitialAd.load(this, interAdId, adRequest, new Quiz4Listener(this));
         ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
         // This runs every 120 seconds, first after 120. The work is posted to the UI thread
         // because it touches the activity.
@@ -187,9 +190,9 @@ public class php_quiz_4 extends j  {
                             // The field may still be null if no ad has been stored in it yet.
                             // Either way a fresh request follows.
                             if (interstitialAd != null) {
-                                interstitialAd.a(php_quiz_4.this);
+                                interstitialAd.show(php_quiz_4.this);
                             }
-                            c.c.b.b.a.c0.a_2.a(php_quiz_4.this,
+                            InterstitialAd.load(php_quiz_4.this,
                                     getResources()
                                             .getString(R.string.interstitial_full_screen_PHP1),
                                     adRequest,
@@ -351,10 +354,10 @@ public class php_quiz_4 extends j  {
                     } else {
                         finalScore = correctCount;
                         // The stored best must parse as an int after trimming.
-                        int best = Integer.parseInt(prefs.read("4").trim());
+                        int best = Integer.parseInt(prefs.getScore("4").trim());
                         // Only a strictly higher score replaces the stored best.
                         if (best < finalScore) {
-                            prefs.save("4", finalScore + "");
+                            prefs.saveScore("4", finalScore + "");
                         }
 
                         // 7 of 10 is the 70% pass mark named in the message.
@@ -393,7 +396,7 @@ public class php_quiz_4 extends j  {
     public void onBackPressed() {
         correctCount = 0;
         finalScore = 0;
-        g.a();
+        super.onBackPressed();
     }
 
     // to enable button back to go to home

@@ -115,7 +115,7 @@ public class php_quiz_5 extends AppCompatActivity {
         // Clears the shared counters so a later quiz does not inherit this round's score.
         correctCount = 0;
         finalScore = 0;
-        BackPressHandler.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -25,17 +25,20 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 import app.prefs.ScorePrefs;
 import app.prefs.Quiz6Listener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -47,7 +50,7 @@ import java.util.concurrent.TimeUnit;
  * Quiz activity that shows the ten PHP questions below in random order, counts correct submissions
  * and stores the best score under the key "6".
  */
-public class php_quiz_6 extends j {
+public class php_quiz_6 extends AppCompatActivity {
     public Button quitButton,submitButton;
     public ScorePrefs scoreStore;
     public int progress=0;
@@ -67,9 +70,9 @@ public class php_quiz_6 extends j {
      * 0 lets the repeating ad task run and 1 suspends it; the lifecycle callbacks below flip it.
      */
     public static int paused=0;
-    public f adRequest;
+    public AdRequest adRequest;
     public AdView adView;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * questions, answers and options are parallel: entry i of questions and answers belongs to
@@ -173,7 +176,7 @@ public class php_quiz_6 extends j {
 
         setTitle("Quiz 6");
 
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
@@ -195,21 +198,21 @@ public class php_quiz_6 extends j {
         }
 
         adView = (AdView) findViewById(R.id.adView);
-        adRequest = new f(new f.a_2());
+        adRequest = new AdRequest(new AdRequest.Builder());
         // Start loading the ad in the background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         String adUnitId = getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n adClient = p.f.b;
         g0 adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(adClient, this, adUnitId, new y50()).a(this, false);
 
         try {
-            adLoaderBuilder.a(new w80(new c.c.b.b.a.e0.b_2.b_3() {
+            adLoaderBuilder.a(new w80(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c.c.b.b.a.e0.b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
 
-                    c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                    NativeTemplateStyle styles = new NativeTemplateStyle();
                     styles.e = null;
 
                     TemplateView template = (TemplateView) findViewById(R.id.my_template);
@@ -223,19 +226,19 @@ public class php_quiz_6 extends j {
             dg0.c("Failed to add google native ad listener", e);
         }
 
-        e adLoader;
+        AdLoader adLoader;
         try {
             // If building fails, a fallback loader is built from d3 so adLoader is never null at
             // the load call below.
-            adLoader = new e(this, adLoaderBuilder.a(), d4.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
         } catch (RemoteException ex) {
             dg0.c("Failed to build AdLoader.", ex);
-            adLoader = new e(this, new d3(new e3()), d4.a);
+            adLoader = new AdLoader(this, new d3(new e3()), d4.a);
         }
 
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
 
-        c.c.b.b.a.c0.a_2.a(this, getResources().getString(R.string.interstitial_full_screen_PHP1),
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1),
                adRequest, new Quiz6Listener(this));
 
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -252,10 +255,10 @@ public class php_quiz_6 extends j {
                             // Shows a loaded interstitial only if one has been set, then requests
                             // another for the next tick.
                             if (interstitialAd != null) {
-                                interstitialAd.a(php_quiz_6.this);
+                                interstitialAd.show(php_quiz_6.this);
                             }
 
-                            c.c.b.b.a.c0.a_2.a(php_quiz_6.this, getResources().getString(R.string.interstitial_full_screen_PHP1),
+                            InterstitialAd.load(php_quiz_6.this, getResources().getString(R.string.interstitial_full_screen_PHP1),
                                     adRequest, new Quiz6Listener(php_quiz_6.this));
                         }
                     }

@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -25,17 +25,21 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
+import app.common.Helpers;
 import app.prefs.ScorePrefs;
 import app.prefs.Quiz7Listener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -43,7 +47,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class php_quiz_7 extends j {
+public class php_quiz_7 extends AppCompatActivity {
     public android.os.Vibrator vibrator;
     public TextView highScore;
     public ScorePrefs obj;
@@ -136,32 +140,32 @@ public class php_quiz_7 extends j {
     public void onBackPressed() {
         correctCount = 0;
         finalScore = 0;
-        g.a();
+        super.onBackPressed();
     }
 
 
     public AdView mAdView;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * 0 while the activity is started or resumed, 1 after onPause, onStop or onDestroy. The
      * scheduled ad task reads it.
      */
     public static int isPaused = 0;
-    public c.c.b.b.a.f mAdRequest;
+    public AdRequest mAdRequest;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_quiz_7);
         setTitle("Quiz 7");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         highScore = (TextView) findViewById(R.id.high_score);
         obj = new ScorePrefs(this);
         // The same key "7" is used to write the new high score after the last question.
-        String high = obj.a("7");
+        String high = obj.getScore("7");
         // The total is fixed at 10, matching the question count.
         highScore.setText(high + "/" + 10);
 
@@ -180,14 +184,14 @@ public class php_quiz_7 extends j {
         }
 
         mAdView = (AdView) findViewById(R.id.adView);
-        f.a_2 builder = new f.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
-        mAdRequest = new f(builder);
-        mAdView.a(mAdRequest);
+        mAdRequest = new AdRequest(builder);
+        mAdView.loadAd(mAdRequest);
 
         //Template Ad
         String Native_Ad = getResources().getString(R.string.native_PHP);
-        m.a(this,"context cannot be null");
+        Preconditions.checkNotNull(this,"context cannot be null");
         n nativeAd = p.f.b;
         y50 adUnitId = new y50();
         // throw null raises a NullPointerException.
@@ -198,11 +202,11 @@ public class php_quiz_7 extends j {
         g0 adLoader = (g0) new c.c.b.b.a.b0.a.j(nativeAd, this, Native_Ad, adUnitId).a(this, false);
 
 
-        c.c.b.b.a.e0.b_2.b_3 listener = new c.c.b.b.a.e0.b_2.b_3() {
+        NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(c.c.b.b.a.e0.b_2 unifiedNativeAd) {
+            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                NativeTemplateStyle styles = new NativeTemplateStyle();
                 styles.e = null;
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
@@ -220,19 +224,19 @@ public class php_quiz_7 extends j {
 
         // Both branches assign adLoader1, so the load call below always has a loader. A remote
         // failure falls back to a loader built around the logged error.
-        e adLoader1;
+        AdLoader adLoader1;
         try {
-            adLoader1 = new e(this, adLoader.a(), d4.a);
+            adLoader1 = new AdLoader(this, adLoader.a(), d4.a);
         } catch (RemoteException e) {
-            e3 fallback = c.a.a.a.a_2.a("Failed to build AdLoader.", e);
-            adLoader1 = new e(this, new d3(fallback), d4.a);
+            e3 fallback = Helpers.adLoaderError("Failed to build AdLoader.", e);
+            adLoader1 = new AdLoader(this, new d3(fallback), d4.a);
         }
 
 
-        adLoader1.a(mAdRequest);
+        adLoader1.loadAd(mAdRequest);
 
         //Interstitial Ad
-        c.c.b.b.a.c0.a_2.a(this, getResources()
+        InterstitialAd.load(this, getResources()
                         .getString(R.string.interstitial_full_screen_PHP1), mAdRequest,
                 new Quiz7Listener(php_quiz_7.this));
 
@@ -250,9 +254,9 @@ public class php_quiz_7 extends j {
                                 // Shows the interstitial only if one has already been stored in
                                 // interstitialAd, then requests the next one with the same ad
                                 // request.
-                                interstitialAd.a(php_quiz_7.this);
+                                interstitialAd.show(php_quiz_7.this);
                             }
-                            c.c.b.b.a.c0.a_2.a(php_quiz_7.this,
+                            InterstitialAd.load(php_quiz_7.this,
                                     getResources().getString(R.string.interstitial_full_screen_PHP1), mAdRequest,
                                     new Quiz7Listener(php_quiz_7.this));
                         }
@@ -426,8 +430,8 @@ public class php_quiz_7 extends j {
 
                     // The stored high score must parse as an integer. trim() tolerates surrounding
                     // whitespace. It is overwritten only when strictly beaten.
-                    if (Integer.parseInt(obj.a("7").trim()) < finalScore) {
-                        obj.b("7", "" + finalScore);
+                    if (Integer.parseInt(obj.getScore("7").trim()) < finalScore) {
+                        obj.saveScore("7", "" + finalScore);
                     }
                     // 7 of 10 questions is the 70% threshold quoted in both messages.
                     if(finalScore >= 7) {

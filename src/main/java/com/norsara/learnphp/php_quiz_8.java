@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.b.a.b0.a.d3;
 import c.c.b.b.a.b0.a.d4;
@@ -26,28 +26,31 @@ import c.c.b.b.a.b0.a.e3;
 import c.c.b.b.a.b0.a.g0;
 import c.c.b.b.a.b0.a.n;
 import c.c.b.b.a.b0.a.p;
-import c.c.b.b.a.e;
-import c.c.b.b.a.f;
-import c.c.b.b.e.n.m;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.c.b.b.h.a.dg0;
 import c.c.b.b.h.a.w80;
 import c.c.b.b.h.a.y50;
 import app.prefs.ScorePrefs;
 import app.prefs.Quiz8Listener;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-public class php_quiz_8 extends j {
+public class php_quiz_8 extends AppCompatActivity {
 
-    public f adRequest;
+    public AdRequest adRequest;
     public AdView adView;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public TextView questionText;
     public TextView highScoreText;
     public Button nextButton,quitButton;
@@ -145,7 +148,7 @@ public class php_quiz_8 extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_quiz_8);
         setTitle("Quiz 8");
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         vibrator=(Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         highScoreText = findViewById(R.id.high_score);
         scorePrefs=new ScorePrefs(this);
@@ -162,12 +165,12 @@ public class php_quiz_8 extends j {
                 questionOrder.add(next);
         }
         this.adView = findViewById(R.id.adView);
-        f.a_2 requestBuilder = new f.a_2();
-        this.adRequest = new f(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        this.adRequest = new AdRequest(requestBuilder);
         // The same request object is reused below for the native and interstitial loads.
-        this.adView.a(this.adRequest);
+        this.adView.loadAd(this.adRequest);
         String str = getResources().getString(R.string.native_PHP);
-        m.a(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n clientFactory = p.f.b;
         y50 adapterCreator = new y50();
         // All quiz setup lives inside this branch. With no client factory, onCreate ends in the
@@ -175,10 +178,10 @@ public class php_quiz_8 extends j {
         if (clientFactory != null) {
             g0 adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, str, adapterCreator).a(this, false);
             // shows the loaded native ad in the template view
-            c.c.b.b.a.e0.b_2.b_3 nativeAdListener = new c.c.b.b.a.e0.b_2.b_3() {
+            NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(c.c.b.b.a.e0.b_2 nativeAd) {
-                    c.c.b.a.a.a_2 styles = new c.c.b.a.a.a_2();
+                public void onNativeAdLoaded(NativeAd nativeAd) {
+                    NativeTemplateStyle styles = new NativeTemplateStyle();
                     styles.e = null;
                     TemplateView template = findViewById(R.id.my_template);
                     template.setStyles(styles);
@@ -191,16 +194,16 @@ public class php_quiz_8 extends j {
                 // A failure here is only logged; loading carries on without the listener.
                 dg0.c("Failed to add google native ad listener", e4);
             }
-            e adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new e(this, adLoaderBuilder.a(), d4.a);
+                adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
             } catch (RemoteException e5) {
                 dg0.c("Failed to build AdLoader.", e5);
                 // A fallback loader is built so the load call below still has an object to run on.
-                adLoader = new e(this, new d3(new e3()), d4.a);
+                adLoader = new AdLoader(this, new d3(new e3()), d4.a);
             }
-            adLoader.a(this.adRequest);
-            c.c.b.b.a.c0.a_2.a(this, getResources().getString(R.string.interstitial_full_screen_PHP1), this.adRequest, new Quiz8Listener(this));
+            adLoader.loadAd(this.adRequest);
+            InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), this.adRequest, new Quiz8Listener(this));
             // every two minutes, show the loaded interstitial and load the next one while the activity is in front
             Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
                 @Override
@@ -215,10 +218,10 @@ public class php_quiz_8 extends j {
                                 // Nothing is shown on a tick where no interstitial has been stored
                                 // yet.
                                 if (php_quiz_8.this.interstitialAd != null) {
-                                    php_quiz_8.this.interstitialAd.a(php_quiz_8.this);
+                                    php_quiz_8.this.interstitialAd.show(php_quiz_8.this);
                                 }
                                 php_quiz_8 activity = php_quiz_8.this;
-                                c.c.b.b.a.c0.a_2.a(activity, activity.getResources().getString(R.string.interstitial_full_screen_PHP1), php_quiz_8.this.adRequest, new Quiz8Listener(php_quiz_8.this));
+                                InterstitialAd.load(activity, activity.getResources().getString(R.string.interstitial_full_screen_PHP1), php_quiz_8.this.adRequest, new Quiz8Listener(php_quiz_8.this));
                             }
                         }
 

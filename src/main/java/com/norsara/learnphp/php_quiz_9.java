@@ -165,7 +165,7 @@ public class php_quiz_9 extends AppCompatActivity {
         // Counters are cleared before the back handling runs, so a later run starts from zero.
         correctCount = 0;
         finalScore = 0;
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     @Override

@@ -11,16 +11,17 @@ import app.prefs.QuizMainListener;
 import app.core.prefs.ScoreAdapter;
 import app.prefs.ScorePrefs;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.b.a.f;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-public class php_quiz_main extends j {
+public class php_quiz_main extends AppCompatActivity {
 
     public ScorePrefs scoreStore;
     /**
@@ -33,8 +34,8 @@ public class php_quiz_main extends j {
     public static int paused = 0;
     public ScoreAdapter scoreAdapter;
     public AdView adView;
-    public f adRequest;
-    public c.c.b.b.a.c0.a_2 interstitialAd;
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     public String firstScore;
     public ListView quizListView;
 
@@ -44,28 +45,28 @@ public class php_quiz_main extends j {
         setContentView(R.layout.activity_php_quiz_main);
         setTitle("Quiz");
         // Show the home/up button in the action bar.
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Create the prefs object to store scores:
         scoreStore = new ScorePrefs(this);
         // Only key "1" is checked. If it is empty, all twelve keys are rewritten to "0", even ones
         // that already hold a score.
-        firstScore = scoreStore.get("1");
+        firstScore = scoreStore.getScore("1");
 
         // If scores object is empty, set all to 0:
         if(firstScore.length() == 0){
-            scoreStore.put("1", "0");
-            scoreStore.put("2", "0");
-            scoreStore.put("3", "0");
-            scoreStore.put("4", "0");
-            scoreStore.put("5", "0");
-            scoreStore.put("6", "0");
-            scoreStore.put("7", "0");
-            scoreStore.put("8", "0");
-            scoreStore.put("9", "0");
-            scoreStore.put("10", "0");
-            scoreStore.put("11", "0");
-            scoreStore.put("12", "0");
+            scoreStore.saveScore("1", "0");
+            scoreStore.saveScore("2", "0");
+            scoreStore.saveScore("3", "0");
+            scoreStore.saveScore("4", "0");
+            scoreStore.saveScore("5", "0");
+            scoreStore.saveScore("6", "0");
+            scoreStore.saveScore("7", "0");
+            scoreStore.saveScore("8", "0");
+            scoreStore.saveScore("9", "0");
+            scoreStore.saveScore("10", "0");
+            scoreStore.saveScore("11", "0");
+            scoreStore.saveScore("12", "0");
         }   // END - if for storing the scores.
 
         // Runs before the adapter is built at 116, so the list never starts with the placeholder
@@ -73,11 +74,11 @@ public class php_quiz_main extends j {
         updateScoreLabels();
 
         adView = (AdView)findViewById(R.id.adView);
-        f.a_2 builder = new f.a_2();
-        adRequest = new f(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adRequest = new AdRequest(builder);
+        adView.loadAd(adRequest);
 
-        c.c.b.b.a.c0.a_2.a(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new QuizMainListener(this));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new QuizMainListener(this));
 
 
         // Every 180 seconds, show the loaded interstitial and load the next one while in the foreground.
@@ -98,9 +99,9 @@ public class php_quiz_main extends j {
                             // The loaded ad may not have been assigned yet, so showing is skipped.
                             // A new load is still requested on every foreground tick.
                             if (interstitialAd != null) {
-                                interstitialAd.a(php_quiz_main.this);
+                                interstitialAd.show(php_quiz_main.this);
                             }
-                            c.c.b.b.a.c0.a_2.a(php_quiz_main.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new QuizMainListener(php_quiz_main.this));
+                            InterstitialAd.load(php_quiz_main.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new QuizMainListener(php_quiz_main.this));
                         }
                     }
                 });
@@ -183,20 +184,20 @@ public class php_quiz_main extends j {
     public void updateScoreLabels()
     {
         // Build each best score label from the stored score of its quiz set.
-       scoreLabels[0] = "Best Score: " + scoreStore.get("1") + "/10";
+       scoreLabels[0] = "Best Score: " + scoreStore.getScore("1") + "/10";
         // Slot i shows the score stored under key i+1. For example, key "2" holding "7" gives
         // "Best Score: 7/10".
-        scoreLabels[1] = "Best Score: " + scoreStore.get("2") + "/10";
-        scoreLabels[2] = "Best Score: " + scoreStore.get("3") + "/10";
-        scoreLabels[3] = "Best Score: " + scoreStore.get("4") + "/10";
-        scoreLabels[4] = "Best Score: " + scoreStore.get("5") + "/10";
-        scoreLabels[5] = "Best Score: " + scoreStore.get("6") + "/10";
-        scoreLabels[6] = "Best Score: " + scoreStore.get("7") + "/10";
-        scoreLabels[7] = "Best Score: " + scoreStore.get("8") + "/10";
-        scoreLabels[8] = "Best Score: " + scoreStore.get("9") + "/10";
-        scoreLabels[9] = "Best Score: " + scoreStore.get("10") + "/10";
-        scoreLabels[10] = "Best Score: " + scoreStore.get("11") + "/10";
-        scoreLabels[11] = "Best Score: " + scoreStore.get("12") + "/10";
+        scoreLabels[1] = "Best Score: " + scoreStore.getScore("2") + "/10";
+        scoreLabels[2] = "Best Score: " + scoreStore.getScore("3") + "/10";
+        scoreLabels[3] = "Best Score: " + scoreStore.getScore("4") + "/10";
+        scoreLabels[4] = "Best Score: " + scoreStore.getScore("5") + "/10";
+        scoreLabels[5] = "Best Score: " + scoreStore.getScore("6") + "/10";
+        scoreLabels[6] = "Best Score: " + scoreStore.getScore("7") + "/10";
+        scoreLabels[7] = "Best Score: " + scoreStore.getScore("8") + "/10";
+        scoreLabels[8] = "Best Score: " + scoreStore.getScore("9") + "/10";
+        scoreLabels[9] = "Best Score: " + scoreStore.getScore("10") + "/10";
+        scoreLabels[10] = "Best Score: " + scoreStore.getScore("11") + "/10";
+        scoreLabels[11] = "Best Score: " + scoreStore.getScore("12") + "/10";
 
     }
 
