@@ -51,6 +51,7 @@ public class MainActivity extends AppCompatActivity {
         add("PHP Programs", php_Program.class);
         // Any key1 but "code" opens the empty editor; "-1" matches no example, so none is loaded.
         add("PHP Compiler", php_Compiler.class).putExtra("key1", "editor").putExtra("key2", "-1").putExtra("key3", "-1");
+        add("Quiz", php_quiz_main.class);
         add("Question and Answer", php_question_1.class);
 
         ListView listView = new ListView(this);
