@@ -33,5 +33,6 @@ public class StartScreenTest {
             System.out.println("  " + list.getItemAtPosition(i));
         }
         assertEquals("Learn PHP", activity.getTitle().toString());
+        assertEquals(36, list.getCount());
     }
 }
