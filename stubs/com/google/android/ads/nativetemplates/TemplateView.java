@@ -10,7 +10,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /** A view that layouts hold; it keeps the ad it is given and shows it blank. */
 public class TemplateView extends FrameLayout {
 
-    private NativeTemplateStyle styles;
     private NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
@@ -18,7 +17,6 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
         setBackground(styles.e);
     }
 
