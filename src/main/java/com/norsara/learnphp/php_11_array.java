@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
  * banner and a timed interstitial tick.
  */
 public class php_11_array extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     public AdRequest adRequest;
     public AdView adView;
@@ -64,6 +65,7 @@ public class php_11_array extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         this.paused = 1;
     }
 
@@ -231,7 +233,7 @@ public class php_11_array extends AppCompatActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1),this.adRequest,new ArrayLessonListener(this));
 
         // SHOW AND RELOAD INTERSTITIAL WHILE THE SCREEN IS VISIBLE
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // The first tick fires 180 seconds after onCreate, then every 180 seconds. A tick that
         // finds paused set is skipped, not deferred: resuming at second 200 means the next action
         // comes at second 360.

@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
  * and a timed interstitial tick.
  */
 public class php_12_function extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     public AdRequest adRequest;
     public AdView adView;
@@ -64,6 +65,7 @@ public class php_12_function extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         this.paused = 1;
     }
 
@@ -228,7 +230,7 @@ public class php_12_function extends AppCompatActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP),this.adRequest,new FunctionLessonListener(this));
 
         // SHOW AND RELOAD INTERSTITIAL WHILE THE SCREEN IS VISIBLE
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // The initial delay and period are both 180 seconds. Ticks that land while paused are
         // dropped, not queued: coming back at second 250 means the next action comes at second
         // 360.

@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
  * interstitial tick.
  */
 public class php_13_include extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     public AdRequest adRequest;
     public AdView adView;
@@ -64,6 +65,7 @@ public class php_13_include extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         this.paused = 1;
     }
 
@@ -229,7 +231,7 @@ public class php_13_include extends AppCompatActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1),this.adRequest,new IncludeLessonListener(this));
 
         // SHOW AND RELOAD INTERSTITIAL WHILE THE SCREEN IS VISIBLE
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // The tick starts 180 seconds after onCreate and repeats every 180 seconds. A tick that
         // finds paused set is skipped, so resuming at second 300 still waits for second 360.
         scheduler.scheduleAtFixedRate(new Runnable() {

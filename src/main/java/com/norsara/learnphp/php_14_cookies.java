@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
  * offered every 180 seconds while the screen is in front.
  */
 public class php_14_cookies extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
     public AdView adView;
 
     /**
@@ -92,7 +93,7 @@ public class php_14_cookies extends AppCompatActivity {
 
         pString = "14_1_cookie.html";
         cookie1.loadUrl("file:///android_asset/"+pString);
-        WebSettings settings1 = cookie.getSettings();
+        WebSettings settings1 = cookie1.getSettings();
         WebSettings webSetting1 = Helpers.configureWebView(cookie1, true, settings1, true, true);
         webSetting1.setDisplayZoomControls(false);
 
@@ -191,7 +192,7 @@ public class php_14_cookies extends AppCompatActivity {
         // reloads with the same unit id.
         InterstitialAd.load(this, interad, adRequest, new CookiesLessonListener(this));
 
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
 
         // First tick 180 seconds (3 minutes) after onCreate, then every 180 seconds after that.
         scheduler.scheduleAtFixedRate(new Runnable() {
@@ -258,6 +259,7 @@ public class php_14_cookies extends AppCompatActivity {
         // Because the flag is static, this also holds back ticks from any other live instance of
         // this class.
         super.onDestroy();
+        scheduler.shutdown();
         //indicate that we are paused
         paused = 1;
     }

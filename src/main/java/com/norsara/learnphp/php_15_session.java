@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
  * offered every 180 seconds while in front.
  */
 public class php_15_session extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
     /**
      * Static, so one flag is shared by all instances of this class. The timer shows an ad only
      * while it is 0.
@@ -92,7 +93,7 @@ public class php_15_session extends AppCompatActivity {
 
         pString = "15_1_session.html";
         session1.loadUrl("file:///android_asset/"+pString);
-        WebSettings settings1 = session.getSettings();
+        WebSettings settings1 = session1.getSettings();
         WebSettings webSetting1 = Helpers.configureWebView(session1, true, settings1, true, true);
         webSetting1.setDisplayZoomControls(false);
 
@@ -193,7 +194,7 @@ public class php_15_session extends AppCompatActivity {
         // same id.
         InterstitialAd.load(this, interad, adRequest, new SessionLessonListener(this));
 
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
 
         // Runs 180 seconds (3 minutes) after onCreate, then every 180 seconds.
         scheduler.scheduleAtFixedRate(new Runnable() {
@@ -258,6 +259,7 @@ public class php_15_session extends AppCompatActivity {
         // As the flag is static, this also holds back the ticks of any other live instance of this
         // class.
         super.onDestroy();
+        scheduler.shutdown();
         //indicate that we are paused
         paused = 1;
     }

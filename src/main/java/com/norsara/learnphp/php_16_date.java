@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
  * offered every 180 seconds while in front.
  */
 public class php_16_date extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     /**
      * Static and shared by every instance of this class. 0 lets the timer show an interstitial, 1
@@ -92,7 +93,7 @@ public class php_16_date extends AppCompatActivity {
 
         pString = "16_1_date.html";
         d_t1.loadUrl("file:///android_asset/"+pString);
-        WebSettings settings1 = d_t.getSettings();
+        WebSettings settings1 = d_t1.getSettings();
         WebSettings webSetting1 = Helpers.configureWebView(d_t1, true, settings1, true, true);
         webSetting1.setDisplayZoomControls(false);
 
@@ -188,7 +189,7 @@ public class php_16_date extends AppCompatActivity {
         // same unit id.
         InterstitialAd.load(this, interad, adRequest, new DateLessonListener(this));
 
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
 
         // First run 180 seconds (3 minutes) after onCreate, then every 180 seconds.
         scheduler.scheduleAtFixedRate(new Runnable() {
@@ -252,6 +253,7 @@ public class php_16_date extends AppCompatActivity {
         // With a static flag, this also holds back ticks from any other live instance of this
         // class.
         super.onDestroy();
+        scheduler.shutdown();
         //indicate that we are paused
         paused = 1;
     }

@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
  * interstitial that is requested again every three minutes.
  */
 public class php_18_file_upload extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
     public AdRequest adRequest;
     public InterstitialAd interstitialAd;
     public AdView adView;
@@ -79,7 +80,7 @@ public class php_18_file_upload extends AppCompatActivity {
         final WebView webView1 = findViewById(R.id.webView1);
         webView1.loadUrl("file:///android_asset/18_1_file_upload.html");
         webView1.getSettings().setLoadWithOverviewMode(true);
-        webView.getSettings().setUseWideViewPort(true);
+        webView1.getSettings().setUseWideViewPort(true);
         webView1.getSettings().setBuiltInZoomControls(true);
         webView1.getSettings().setDisplayZoomControls(false);
         //disable long click
@@ -180,7 +181,7 @@ public class php_18_file_upload extends AppCompatActivity {
         InterstitialAd.load(this, interstitialAdId, adRequest, fileUploadLessonListener);
 
         //showing interstitial ads again and again
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // Starts 180 s after onCreate and repeats every 180 s, at 3, 6 and 9 minutes, for example.
         scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
@@ -225,6 +226,7 @@ public class php_18_file_upload extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         isPaused = 1;
     }
 

@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
  * extra gives the title.
  */
 public class php_19_form extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     public AdRequest adRequest;
     public InterstitialAd interstitialAd;
@@ -119,7 +120,7 @@ public class php_19_form extends AppCompatActivity {
         final WebView webView1 = findViewById(R.id.webView1);
         webView1.loadUrl("file:///android_asset/"+detailPage);
         webView1.getSettings().setLoadWithOverviewMode(true);
-        webView.getSettings().setUseWideViewPort(true);
+        webView1.getSettings().setUseWideViewPort(true);
         webView1.getSettings().setBuiltInZoomControls(true);
         webView1.getSettings().setDisplayZoomControls(false);
         //disable long click
@@ -219,7 +220,7 @@ public class php_19_form extends AppCompatActivity {
         InterstitialAd.load(this, interstitialAdId, adRequest, formLessonListener);
 
         //showing interstitial ads again and again
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // Starts 180 s after onCreate and repeats every 180 s, at 3, 6 and 9 minutes, for example.
         scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
@@ -263,6 +264,7 @@ public class php_19_form extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         isPaused = 1;
     }
 

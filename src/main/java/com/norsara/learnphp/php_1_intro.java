@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit;
  * that reloads on a timer.
  */
 public class php_1_intro extends AppCompatActivity {
+    ScheduledExecutorService scheduleTaskExecutor;
 
     public AdView adView;
     public AdRequest adRequest;
@@ -71,7 +72,7 @@ public class php_1_intro extends AppCompatActivity {
 
         WebView webView1 = (WebView) findViewById(R.id.webView1);
         webView1.loadUrl("file:///android_asset/1_1_intro.html");
-        Helpers.configureWebView(webView1,true,webView.getSettings(),true,true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView1,true,webView1.getSettings(),true,true).setDisplayZoomControls(false);
         webView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -180,7 +181,7 @@ public class php_1_intro extends AppCompatActivity {
         InterstitialAd.load(php_1_intro.this, ADMOB_AD_UNIT_ID, adRequest, new IntroLessonListener(this));
 
         //PERIODIC FULL SCREEN AD
-        ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
+        scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
 
         // This schedule a runnable task every 3 minutes
         scheduleTaskExecutor.scheduleAtFixedRate(new Runnable() {
@@ -230,6 +231,7 @@ public class php_1_intro extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduleTaskExecutor.shutdown();
         isInBackground=1;
     }
 

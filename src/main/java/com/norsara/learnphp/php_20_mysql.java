@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit;
  * that reloads on a timer.
  */
 public class php_20_mysql extends AppCompatActivity {
+    ScheduledExecutorService scheduleTaskExecutor;
 
     public AdView adView;
     public AdRequest adRequest;
@@ -71,7 +72,7 @@ public class php_20_mysql extends AppCompatActivity {
 
         WebView webView1 = (WebView) findViewById(R.id.webView1);
         webView1.loadUrl("file:///android_asset/20_1_sql.html");
-        Helpers.configureWebView(webView1,true,webView.getSettings(),true,true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView1,true,webView1.getSettings(),true,true).setDisplayZoomControls(false);
         webView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -180,7 +181,7 @@ public class php_20_mysql extends AppCompatActivity {
         InterstitialAd.load(php_20_mysql.this, ADMOB_AD_UNIT_ID, adRequest, new MysqlLessonListener(this));
 
         // PERIODIC FULL SCREEN AD
-ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
+scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
 
         // This schedule a runnable task every 3 minutes
         scheduleTaskExecutor.scheduleAtFixedRate(new Runnable() {
@@ -230,6 +231,7 @@ ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadSchedul
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduleTaskExecutor.shutdown();
         isInBackground=1;
     }
 

@@ -79,7 +79,7 @@ public class php_22_insert extends AppCompatActivity {
          **/
         WebView simpleWebView1 = findViewById(R.id.webView1);
         simpleWebView1.loadUrl("file:///android_asset/22_1_sql_insert.html");
-        Helpers.configureWebView(simpleWebView1, true, webSettings, true, true)
+        Helpers.configureWebView(simpleWebView1, true, simpleWebView1.getSettings(), true, true)
                 .setDisplayZoomControls(false);
         simpleWebView1.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View v) {

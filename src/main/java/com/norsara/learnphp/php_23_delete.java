@@ -80,7 +80,7 @@ public class php_23_delete extends AppCompatActivity {
          **/
         WebView simpleWebView1 = findViewById(R.id.webView1);
         simpleWebView1.loadUrl("file:///android_asset/23_1_sql_update.html");
-        Helpers.configureWebView(simpleWebView1, true, webSettings, true, true)
+        Helpers.configureWebView(simpleWebView1, true, simpleWebView1.getSettings(), true, true)
                 .setDisplayZoomControls(false);
         simpleWebView1.setOnLongClickListener(new View.OnLongClickListener() {
             public boolean onLongClick(View v) {

@@ -75,7 +75,7 @@ public class php_2_syntax extends AppCompatActivity {
 
         WebView simpleWebView1 = findViewById(R.id.webView1);
         simpleWebView1.loadUrl("file:///android_asset/2_1_syntax.html");
-        Helpers.configureWebView(simpleWebView1, true, webSettings, true, true)
+        Helpers.configureWebView(simpleWebView1, true, simpleWebView1.getSettings(), true, true)
                 .setDisplayZoomControls(false);
 
 

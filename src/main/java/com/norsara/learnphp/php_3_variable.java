@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
  * interstitial.
  */
 public class php_3_variable extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
     /**
      * Static, so every instance of this activity shares it; 0 lets the timer act, 1 makes each
      * tick do nothing.
@@ -74,8 +75,7 @@ public class php_3_variable extends AppCompatActivity {
 
         WebView mWebView1 = findViewById(R.id.webView1);
         mWebView1.loadUrl("file:///android_asset/3_1_variable.html");
-        // the settings of the first WebView are passed here as well
-        Helpers.configureWebView(mWebView1, true, mWebView.getSettings(), true, true).setDisplayZoomControls(false);
+        Helpers.configureWebView(mWebView1, true, mWebView1.getSettings(), true, true).setDisplayZoomControls(false);
         mWebView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -156,7 +156,7 @@ public class php_3_variable extends AppCompatActivity {
         // Requested at start so an ad can be ready by the first tick.
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new VariableLessonListener(this));
 
-        ScheduledExecutorService scheduler =
+        scheduler =
                 Executors.newSingleThreadScheduledExecutor();
         // First tick after 180 seconds, then every 180 seconds; a tick that falls while paused is
         // not made up later.
@@ -226,6 +226,7 @@ public class php_3_variable extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         paused = 1;
     }
 

@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
  * interstitial.
  */
 public class php_4_echo extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
     /**
      * Static, so every instance of this activity shares it; 0 lets the timer act, 1 makes each
      * tick do nothing.
@@ -74,8 +75,7 @@ public class php_4_echo extends AppCompatActivity {
 
         WebView mWebView1 = findViewById(R.id.webView1);
         mWebView1.loadUrl("file:///android_asset/4_1_echo.html");
-        // the settings of the first WebView are passed here as well
-        Helpers.configureWebView(mWebView1, true, mWebView.getSettings(), true, true).setDisplayZoomControls(false);
+        Helpers.configureWebView(mWebView1, true, mWebView1.getSettings(), true, true).setDisplayZoomControls(false);
         mWebView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -157,7 +157,7 @@ public class php_4_echo extends AppCompatActivity {
         // the first tick.
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP), adRequest, new EchoLessonListener(this));
 
-        ScheduledExecutorService scheduler =
+        scheduler =
                 Executors.newSingleThreadScheduledExecutor();
         // First tick after 180 seconds, then every 180 seconds; a tick that falls while paused is
         // not made up later.
@@ -227,6 +227,7 @@ public class php_4_echo extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         paused = 1;
     }
 

@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
  * interstitial shown on a three-minute timer.
  */
 public class php_7_operator extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
     public AdView adView;
     public InterstitialAd interstitialAd;
     public AdRequest adRequest;
@@ -70,7 +71,7 @@ public class php_7_operator extends AppCompatActivity {
 
         final WebView webView1 = (WebView) findViewById(R.id.webView1);
         webView1.loadUrl("file:///android_asset/7_1_operator.html");
-        Helpers.configureWebView(webView1, true, webView.getSettings(), true, true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView1, true, webView1.getSettings(), true, true).setDisplayZoomControls(false);
         // Same long-press suppression as for the first page.
         webView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -170,7 +171,7 @@ public class php_7_operator extends AppCompatActivity {
         InterstitialAd.load(this, androidPubId2, adRequest, new OperatorLessonListener(this));
 
         // Every three minutes, while the screen is active, show the loaded interstitial and load the next one.
-        ScheduledExecutorService scheduler =
+        scheduler =
                 Executors.newSingleThreadScheduledExecutor();
         // First run after 180 seconds (60 * 3), then every 180 seconds. The task runs on the
         // scheduler thread, so its work is posted to the UI thread.
@@ -212,6 +213,7 @@ public class php_7_operator extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         // Set after super, so any timer tick that runs after destruction is skipped.
         paused = 1;
     }

@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
  * interstitial shown on a three-minute timer.
  */
 public class php_8_ifelse extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
     public InterstitialAd interstitialAd;
     public AdView adView;
     public AdRequest adRequest;
@@ -71,7 +72,7 @@ public class php_8_ifelse extends AppCompatActivity {
 
         final WebView webView1 = (WebView) findViewById(R.id.webView1);
         webView1.loadUrl("file:///android_asset/8_1_ifelse.html");
-        Helpers.configureWebView(webView1, true, webView.getSettings(), true, true).setDisplayZoomControls(false);
+        Helpers.configureWebView(webView1, true, webView1.getSettings(), true, true).setDisplayZoomControls(false);
         // Same long-press suppression as for the first page.
         webView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -171,7 +172,7 @@ public class php_8_ifelse extends AppCompatActivity {
         InterstitialAd.load(this, androidPubId2, adRequest, new IfElseLessonListener(this));
 
         // Every three minutes, while the screen is active, show the loaded interstitial and load the next one.
-        ScheduledExecutorService scheduler =
+        scheduler =
                 Executors.newSingleThreadScheduledExecutor();
         // First run after 180 seconds (60 * 3), then every 180 seconds. The task runs on the
         // scheduler thread, so its work is posted to the UI thread.
@@ -214,6 +215,7 @@ public class php_8_ifelse extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         // Set after super, so any timer tick that runs after destruction is skipped.
         paused = 1;
     }

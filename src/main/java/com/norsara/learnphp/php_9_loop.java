@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 
 public class php_9_loop extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
 
     public AdView adView;
@@ -89,7 +90,7 @@ public class php_9_loop extends AppCompatActivity {
 
         boolean javascript1 = true;
         boolean enabled1 =true;
-        Helpers.configureWebView(wv1, javascript1, webSettings, enabled1, enabled1).setDisplayZoomControls(false);
+        Helpers.configureWebView(wv1, javascript1, wv1.getSettings(), enabled1, enabled1).setDisplayZoomControls(false);
 
         wv1.setOnLongClickListener(new View.OnLongClickListener()
         {
@@ -193,7 +194,7 @@ public class php_9_loop extends AppCompatActivity {
 
 
         // The first run comes 180 seconds after creation, and then one runs every 180 seconds.
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
 
         // Every three minutes, while the screen is active, show the loaded interstitial and load the next one
         scheduler.scheduleAtFixedRate(new Runnable() {
@@ -265,6 +266,7 @@ public class php_9_loop extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         pausedFlag = 1;
     }
     @Override

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
  * seconds while the screen is visible.
  */
 public class php_question_1 extends AppCompatActivity {
+    ScheduledExecutorService scheduler1;
 
     /**
      * This flag is static, so every instance of this activity shares it. A value of 0 lets the
@@ -79,7 +80,7 @@ public class php_question_1 extends AppCompatActivity {
                 getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest,
                 new InterstitialLoadCallback(this));
         // A single background thread, used only for the ad timer below.
-        ScheduledExecutorService scheduler1 = Executors.newSingleThreadScheduledExecutor();
+        scheduler1 = Executors.newSingleThreadScheduledExecutor();
         // The first run comes 180 seconds after onCreate, then the task repeats every 180 seconds
         // (at 360, 540 and so on). At a fixed rate the task never runs concurrently with itself,
         // and each run only posts work to the UI thread.
@@ -509,6 +510,7 @@ public class php_question_1 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler1.shutdown();
         // This is set after super.onDestroy(). The posted work checks the flag on the UI thread,
         // so the order within this method does not change what the timer sees.
         paused = 1;

@@ -37,6 +37,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class php_quiz_1 extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     // Quiz questions
     public String[] questions = { "PHP Stands for?", "PHP is which type of scripting language.", "PHP scripts are enclosed within", "Which version of PHP introduced Try/catch Exception?", "Which of the below symbols is a newline character?", "Which one is cocatenation operator in PHP ?", "Which of following is used to add multiple line comments in PHP ?", "PHP is a case sensitive?", "Which of the following is the PHP files default file extension", "What will be the output of the following PHP code?\n\n    <?php\n    $num  = 1;\n    $num1 = 2;\n    print $num . \"+\". $num1;\n    ?>"};
@@ -116,6 +117,7 @@ public class php_quiz_1 extends AppCompatActivity {
         highScoreText.setText(var_score+"/10");
 
         // Initialize shuffled question list
+        correctCount = 0;
         random = new Random();
         questionOrder = new ArrayList<Integer>();
         // Builds a random permutation of 0..9 by drawing and rejecting repeats. The loop ends only
@@ -167,7 +169,7 @@ public class php_quiz_1 extends AppCompatActivity {
         InterstitialAd.load(this,admob_interstitial,adRequest,new Quiz1Listener(this));
 
         // Every 120 seconds, show the loaded interstitial ad and load a new one
-        ScheduledExecutorService scheduler =
+        scheduler =
                 Executors.newSingleThreadScheduledExecutor();
 
         // The first run comes 120 s after start, then every 120 s. Showing an ad touches the UI,
@@ -510,6 +512,7 @@ public class php_quiz_1 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         paused = 1;
     }
 

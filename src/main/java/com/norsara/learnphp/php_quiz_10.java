@@ -36,6 +36,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class php_quiz_10 extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     public TextView questionText, highScoreText;
     public RadioGroup answerGroup;
@@ -169,6 +170,7 @@ public class php_quiz_10 extends AppCompatActivity {
         highScoreText.setText(highscore + "/10");
 
         // for the random questions
+        correctCount = 0;
         random = new Random();
 
         questionOrder = new ArrayList<>();
@@ -213,7 +215,7 @@ public class php_quiz_10 extends AppCompatActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz10Listener(this));
 
         // to manage fullscreen ad
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // First runs after 2 minutes, then every 2 minutes.
         scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
@@ -598,6 +600,7 @@ public class php_quiz_10 extends AppCompatActivity {
     @Override
     public void onDestroy(){
         super.onDestroy();
+        scheduler.shutdown();
         activityPaused = 1;
     }
 

@@ -48,6 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 public class php_quiz_11 extends AppCompatActivity
 {
+    ScheduledExecutorService scheduleTaskExecutor;
     public TextView questionView;
     public TextView highScoreView;
     public String[] questions = {"Which one of the following statements can be used to select the database?", "If there is no error, then what will the error() method return?", "Which one of the following statements should be used to include a file?", "Which one of the following methods is responsible for sending the query to the database?",
@@ -119,6 +120,7 @@ public class php_quiz_11 extends AppCompatActivity
         highScoreView= (TextView)findViewById(R.id.high_score);
         highScoreStore = new ScorePrefs(this);
         highScoreView.setText(highScoreStore.getScore("11")+ "/10");
+        correctCount = 0;
         random = new Random();
         questionOrder = new ArrayList<>();
         // Rejection sampling builds a shuffled order of 0..9 with no repeats; the loop ends only
@@ -175,7 +177,7 @@ public class php_quiz_11 extends AppCompatActivity
         adLoader1.loadAd(adRequest);
 
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz11Listener(this));
-        final ScheduledExecutorService scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
+        scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
 
         // This schedule a task to run every 2 minutes:
         scheduleTaskExecutor.scheduleAtFixedRate(new Runnable() {
@@ -410,6 +412,7 @@ public class php_quiz_11 extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduleTaskExecutor.shutdown();
         // Marks the activity paused so the scheduled task stops showing and loading interstitials
         // after destruction.
         paused =1;

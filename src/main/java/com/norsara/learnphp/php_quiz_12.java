@@ -48,6 +48,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class php_quiz_12 extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
     public ArrayList<Integer> questionOrder;
     /**
      * These are static, so they are shared across instances of this screen and outlive it. They
@@ -125,6 +126,7 @@ public class php_quiz_12 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         paused = 1;
     }
     @Override
@@ -165,6 +167,7 @@ public class php_quiz_12 extends AppCompatActivity {
         prefs = new ScorePrefs(this);
         String highscor = prefs.getScore("12");
         highscore.setText((highscor) + "/10");
+        korrekt = 0;
         random = new Random();
         questionOrder = new ArrayList<>();
         // Draws indexes 0 to 9 and keeps only new ones, so the list ends as a shuffle of all ten
@@ -213,7 +216,7 @@ public class php_quiz_12 extends AppCompatActivity {
 
         InterstitialAd.load(this,getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz12Listener(php_quiz_12.this));
         // Every two minutes, while the screen is active, show the loaded interstitial and load the next one
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // Starts after two minutes, repeats every two minutes, and runs on a background thread.
         // The work is posted to the UI thread because it shows an ad and starts a load from this
         // activity.

@@ -48,6 +48,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class php_quiz_2 extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     public RadioGroup answersgrp;
     public RadioButton ans1, ans2, ans3, ans4;
@@ -135,6 +136,7 @@ public class php_quiz_2 extends AppCompatActivity {
         // The stored high score is shown as text out of 10.
         High_Score.setText(quiz1Score+"/10");
 
+        correctCount = 0;
         random = new Random();
         questionOrder = new ArrayList<>();
         // Builds a random order of 0..9 by drawing until every index has been added once, so no
@@ -189,7 +191,7 @@ public class php_quiz_2 extends AppCompatActivity {
 
         // Every 120 seconds, starting 120 seconds after launch, an interstitial step is posted to
         // the UI thread, because ad and view calls must run there.
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(new Runnable(){
             @Override
             public void run(){
@@ -456,6 +458,7 @@ public class php_quiz_2 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         paused =1;
     }
     @Override

@@ -54,6 +54,7 @@ import java.util.concurrent.TimeUnit;
  * timed interstitial load alongside.
  */
 public class php_quiz_3 extends AppCompatActivity {
+    ScheduledExecutorService executor;
 
     /**
      * Static, so the counts outlive a single screen. Back, quit, the home item and finishing the
@@ -191,6 +192,7 @@ public class php_quiz_3 extends AppCompatActivity {
         highScoreView.setText(highScore+"/10");
 
         // Generate a random order for questions
+        correctCount = 0;
         random = new Random();
         questionOrder = new ArrayList<>();
         // Repeats are skipped, so the result is a permutation of 0 to 9. The size target must not
@@ -242,7 +244,7 @@ public class php_quiz_3 extends AppCompatActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz3Listener(this));
 
         // Schedule the task to execute every 120 seconds
-        final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor = Executors.newSingleThreadScheduledExecutor();
         // The first run comes after 120 seconds, then one every 120 seconds. The ad calls touch
         // the UI, so the work is posted to the main thread.
         executor.scheduleAtFixedRate(new Runnable() {
@@ -488,6 +490,7 @@ public class php_quiz_3 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        executor.shutdown();
         paused = 1;
     }
 

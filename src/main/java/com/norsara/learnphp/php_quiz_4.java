@@ -47,6 +47,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class php_quiz_4 extends AppCompatActivity  {
+    ScheduledExecutorService executorService;
     /**
      * Question i pairs with answers[i] and with options[i*4] to options[i*4+3], so all three
      * arrays must stay in the same order.
@@ -125,6 +126,7 @@ public class php_quiz_4 extends AppCompatActivity  {
         // The stored best score for key "4" is shown out of 10.
         highScoreView.setText(bestScore + "/10");
 
+        correctCount = 0;
         random = new Random();
         questionOrder = new ArrayList<>();
         // This builds a random order of 0..9 without repeats by drawing and discarding duplicates.
@@ -177,7 +179,7 @@ public class php_quiz_4 extends AppCompatActivity  {
         String interAdId = getResources().getString(R.string.interstitial_full_screen_PHP1);
         // This is the first interstitial request. The periodic task below repeats it.
         InterstitialAd.load(this, interAdId, adRequest, new Quiz4Listener(this));
-        ScheduledExecutorService executorService = Executors.newSingleThreadScheduledExecutor();
+        executorService = Executors.newSingleThreadScheduledExecutor();
         // This runs every 120 seconds, first after 120. The work is posted to the UI thread
         // because it touches the activity.
         executorService.scheduleAtFixedRate(new Runnable() {
@@ -456,6 +458,7 @@ public class php_quiz_4 extends AppCompatActivity  {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        executorService.shutdown();
         // This keeps the scheduled ad task from acting after destruction.
         paused = 1;
     }

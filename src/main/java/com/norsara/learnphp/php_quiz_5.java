@@ -44,9 +44,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class php_quiz_5 extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     /**
      * These counters are static, so they outlive this activity and are shared by every instance.
@@ -84,7 +86,7 @@ public class php_quiz_5 extends AppCompatActivity {
      * One answer per question, in the same order as questions. Each answer must equal one of its
      * four option texts exactly, because grading compares with String.equals.
      */
-    public String[] correctAnswers = {"glob()", "memory_get_usage()", "uniqueid()", "4", "104", "Hello How Are You", "0", "is_array()", "array_push()", "prev()"};
+    public String[] correctAnswers = {"glob()", "memory_get_usage()", "uniqid()", "4", "104", "Hello How Are You", "0", "is_array()", "array_push()", "prev()"};
 
     /**
      * Four options per question, stored in question order: question i uses indices 4i to 4i+3. For
@@ -92,7 +94,7 @@ public class php_quiz_5 extends AppCompatActivity {
      * 4 × questions.length, which is 40.
      */
     public String[] optionTexts = {"glob()", "file()", "fold()", "get_file()", "get_usage()", "get_peak_usage()",
-            "memory_get_usage()", "memory_get_peak_usage()", "uniqueid()", "id()", "md5()", "mdid()", "1",
+            "memory_get_usage()", "memory_get_peak_usage()", "uniqid()", "id()", "md5()", "mdid()", "1",
             "2", "3", "4", "106", "103", "104", "209", "hello How are You", "Hello How Are You", "Hello how are you",
             "hello how are You", "1", "2", "0", "-1", "this_array()", "is_array()", "do_array()", "in_array()",
             "array_unshift()", "into_array()", "inend_array()", "array_push()", "last()", "before()", "prev()", "previous()"};
@@ -131,6 +133,7 @@ public class php_quiz_5 extends AppCompatActivity {
         scorePrefs = new ScorePrefs(this);
         // Shows the stored best for key "5" as "n/10".
         highscore.setText(scorePrefs.getScore("5") + "/10");
+        correctCount = 0;
         random = new Random();
         questionOrder = new ArrayList<>();
         // Draws until ten distinct values are held, giving a random order of 0 to 9. The loop only
@@ -177,7 +180,8 @@ public class php_quiz_5 extends AppCompatActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz5Listener(this));
         // The first tick comes 120 s after creation, then one every 120 s. It runs on a background
         // thread, so the work is posted to the UI thread.
-        Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -414,6 +418,7 @@ public class php_quiz_5 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         // Marks the activity paused so timer ticks after destruction skip showing and loading
         // while this stays 1.
         isPaused = 1;

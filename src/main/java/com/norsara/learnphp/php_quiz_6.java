@@ -51,6 +51,7 @@ import java.util.concurrent.TimeUnit;
  * and stores the best score under the key "6".
  */
 public class php_quiz_6 extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
     public Button quitButton,submitButton;
     public ScorePrefs scoreStore;
     public int progress=0;
@@ -185,6 +186,7 @@ public class php_quiz_6 extends AppCompatActivity {
         scoreStore = new ScorePrefs(this);
         highScoreView.setText(scoreStore.getScore("6")+"/10");
 
+        correctCount = 0;
         random = new Random();
         questionOrder = new ArrayList<>();
         // Draws values in 0..9 and keeps only unseen ones, giving a permutation of all ten
@@ -241,7 +243,7 @@ public class php_quiz_6 extends AppCompatActivity {
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1),
                adRequest, new Quiz6Listener(this));
 
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
 
         // First run after 120 s, then every 120 s; the work is posted to the UI thread because
         // showing an ad touches the activity.
@@ -547,6 +549,7 @@ public class php_quiz_6 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         // Stops the repeating ad task from showing ads for a destroyed screen.
         paused = 1;
     }

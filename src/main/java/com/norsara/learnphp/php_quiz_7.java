@@ -48,6 +48,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class php_quiz_7 extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
     public android.os.Vibrator vibrator;
     public TextView highScore;
     public ScorePrefs obj;
@@ -169,6 +170,7 @@ public class php_quiz_7 extends AppCompatActivity {
         // The total is fixed at 10, matching the question count.
         highScore.setText(high + "/" + 10);
 
+        correctCount = 0;
         random = new Random();
 
         // Initialize a list to store randomly shuffled question indices.
@@ -243,7 +245,7 @@ public class php_quiz_7 extends AppCompatActivity {
         // First run comes 120 seconds after start, then every 120 seconds. The work is posted to
         // the UI thread, and it is skipped while isPaused is 1, so nothing is shown when the
         // activity is not in the foreground.
-        final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         final Runnable ads = new Runnable() {
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -527,6 +529,7 @@ public class php_quiz_7 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         isPaused = 1;
     }
 

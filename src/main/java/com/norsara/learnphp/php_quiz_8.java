@@ -44,9 +44,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class php_quiz_8 extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     public AdRequest adRequest;
     public AdView adView;
@@ -123,13 +125,13 @@ public class php_quiz_8 extends AppCompatActivity {
      * question 2 uses indices 8 to 11. The 40 entries must stay in step with the 10 questions.
      */
     public String options[] = {"Server side language", "Scripting language", "both of above", "Markup language", "Hello world", "Hello world I am learning PHP", "Hello world\n" +
-            "I am learning PHP", "Error", "11111213", "11121213", "11111212", "11111112", "11", "12", "10", "error", "no output", "true 23", "true 22", "true 33", "hello", "infinite loop", "hihello", "error", "24", "3.7", "3.85", "0", "5", "4", "3", "error", "$GET & $SET", "$_GET & $_SET", "$__GET & $__SET", "GET & SET", "none", "only you", "everyone", "selected few"};
+            "I am learning PHP", "Error", "11111213", "11121213", "11111212", "11111112", "11", "12", "10", "error", "no output", "true 32", "true 22", "true 33", "hello", "infinite loop", "hihello", "error", "24", "3.7", "3.85", "0", "5", "4", "3", "error", "$GET & $SET", "$_GET & $_POST", "$__GET & $__SET", "GET & SET", "none", "only you", "everyone", "selected few"};
     /**
      * answers[i] must equal, character for character, one option of question i, including the
      * embedded newline. Otherwise no choice can ever count as correct.
      */
     public String answers[] = {"both of above", "Hello world\n" +
-            "I am learning PHP", "11111213", "11", "true 23", "infinite loop", "24", "5", "$_GET & $_SET", "everyone"};
+            "I am learning PHP", "11111213", "11", "true 32", "infinite loop", "24", "5", "$_GET & $_POST", "everyone"};
     /**
      * currentQuestion indexes the three arrays; questionNumber is the 0-based position in the
      * shuffled order.
@@ -154,6 +156,7 @@ public class php_quiz_8 extends AppCompatActivity {
         scorePrefs=new ScorePrefs(this);
         String s = scorePrefs.getScore("8");
         highScoreText.setText(s+"/10");
+        correctCount = 0;
         random=new Random();
         questionOrder =new ArrayList<>();
         // Draws until every index 0 to 9 has appeared once, giving a random order of all ten
@@ -205,7 +208,8 @@ public class php_quiz_8 extends AppCompatActivity {
             adLoader.loadAd(this.adRequest);
             InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), this.adRequest, new Quiz8Listener(this));
             // every two minutes, show the loaded interstitial and load the next one while the activity is in front
-            Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler.scheduleAtFixedRate(new Runnable() {
                 @Override
                 public void run() {
                     // The scheduled task runs on its own thread, so the ad and view work is posted
@@ -457,6 +461,7 @@ public class php_quiz_8 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
         // Marks the activity as not in front so that timed ticks after this show nothing.
         paused = 1;
     }

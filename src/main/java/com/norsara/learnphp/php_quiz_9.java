@@ -34,9 +34,11 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class php_quiz_9 extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     /**
      * The score counters are static, so they survive leaving and re-entering the activity. Every
@@ -80,7 +82,7 @@ public class php_quiz_9 extends AppCompatActivity {
                     /*5*/"file_uploads",
                     /*6*/"is_uploaded_file()",
                     /*7*/"Domain Name System",
-                    /*8*/"80",
+                    /*8*/"443",
                     /*9*/"mail()",
 
             };
@@ -127,7 +129,7 @@ public class php_quiz_9 extends AppCompatActivity {
                     /*32*/"70",
                     /*33*/"80",
                     /*34*/"90",
-                    /*35*/"100",
+                    /*35*/"443",
                     /*36*/"mail_send()",
                     /*37*/"send_mail()",
                     /*38*/"mailrr()",
@@ -195,6 +197,7 @@ public class php_quiz_9 extends AppCompatActivity {
 
 
         // Here random integer array of 10 size unique and it is required for question set random
+        correctCount = 0;
         random = new Random();
         my_random_numbers = new ArrayList<>();
 
@@ -242,7 +245,8 @@ public class php_quiz_9 extends AppCompatActivity {
 
         // Every 120 seconds, while the activity is in the foreground, show the loaded
         // interstitial ad and start loading the next one
-        Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -571,6 +575,7 @@ public class php_quiz_9 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        scheduler.shutdown();
 
         pauseState = 1;
     }

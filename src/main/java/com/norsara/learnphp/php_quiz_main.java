@@ -19,9 +19,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class php_quiz_main extends AppCompatActivity {
+    ScheduledExecutorService scheduler;
 
     public ScorePrefs scoreStore;
     /**
@@ -82,7 +84,8 @@ public class php_quiz_main extends AppCompatActivity {
 
 
         // Every 180 seconds, show the loaded interstitial and load the next one while in the foreground.
-        Executors.newSingleThreadScheduledExecutor().scheduleAtFixedRate(new Runnable() {
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run()
             {
@@ -260,6 +263,7 @@ public class php_quiz_main extends AppCompatActivity {
     public void onDestroy()
     {
         super.onDestroy();
+        scheduler.shutdown();
 
         paused = 1;
     }

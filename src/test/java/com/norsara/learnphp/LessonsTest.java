@@ -1,6 +1,7 @@
 package com.norsara.learnphp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,11 +17,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Opens the lessons from the start screen, as a user would.
@@ -112,14 +116,38 @@ public class LessonsTest {
         }
     }
 
+    @Test
+    public void noLessonTimerOutlivesItsScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        for (int i = 0; i < SCREENS; i++) {
+            start(main, i).pause().stop().destroy();
+        }
+        assertTimersEnded(before);
+    }
+
+    /** Every interstitial timer thread started since `before` ends. */
+    static void assertTimersEnded(Set<Thread> before) throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!before.contains(thread) && Arrays.toString(thread.getStackTrace()).contains("ScheduledThreadPoolExecutor")) {
+                thread.join(5000);
+                assertFalse(thread.getName(), thread.isAlive());
+            }
+        }
+    }
+
     /** Clicks the start screen's item at the position and opens the screen it starts. */
     private static Activity open(MainActivity main, int position) throws Exception {
+        return start(main, position).get();
+    }
+
+    private static ActivityController<? extends Activity> start(MainActivity main, int position) throws Exception {
         ListView list = (ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(LESSONS[position][1], list.getItemAtPosition(position));
         list.performItemClick(null, position, position);
         Intent intent = shadowOf(main).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** The WebView loaded the bundled page, and the app's assets hold it. */

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Set;
+
 /**
  * The programs list, the compiler screen and the questions, reached from the start screen.
  */
@@ -86,6 +88,13 @@ public class ProgramCompilerQuestionTest {
     }
 
     @Test
+    public void questionTimerEndsWithItsScreen() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Robolectric.buildActivity(php_question_1.class, startedBy("Question and Answer")).setup().pause().stop().destroy();
+        LessonsTest.assertTimersEnded(before);
+    }
+
+    @Test
     public void everyProgramReachesAnExampleWithOutput() {
         php_Program programs = (php_Program) open("PHP Programs");
         ExpandableListAdapter adapter = programs.expandableListView.getExpandableListAdapter();
@@ -105,11 +114,15 @@ public class ProgramCompilerQuestionTest {
 
     /** Clicks the start screen's item with this title and opens the screen it starts. */
     private static Activity open(String title) {
+        return start(startedBy(title));
+    }
+
+    private static Intent startedBy(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView list = (ListView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
         int position = main.titles.indexOf(title);
         list.performItemClick(null, position, position);
-        return start(shadowOf(main).getNextStartedActivity());
+        return shadowOf(main).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")

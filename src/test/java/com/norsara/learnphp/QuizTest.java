@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The quizzes, reached as a user does: start screen, "Quiz", then a quiz set from the list.
@@ -124,6 +125,41 @@ public class QuizTest {
         }
     }
 
+    @Test
+    public void aRecreatedQuizStartsFromZeroAndNoTimerOutlivesItsScreen() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        openQuizList();
+        for (int n = 1; n <= 12; n++) {
+            ActivityController<? extends Activity> quiz = startQuiz(n);
+            choose(quiz.get(), true);
+            next(quiz.get());
+            quiz.recreate();
+            assertEquals("quiz " + n, "Your Score: 10/10", text(play(quiz.get(), 10), R.id.title));
+            quiz.pause().stop().destroy();
+        }
+        list.pause().stop().destroy();
+        LessonsTest.assertTimersEnded(before);
+    }
+
+    @Test
+    public void keysTakeTheRightPhpAnswers() throws Exception {
+        Object[][] keys = {
+                {9, "default port number of HTTPs?", "443"},
+                {5, "generating unique ids?", "uniqid()"},
+                {8, "echo \"true \", $y, $x;", "true 32"},
+                {8, "retrieve information from forms?", "$_GET & $_POST"},
+        };
+        openQuizList();
+        for (Object[] key : keys) {
+            Activity quiz = openQuiz((Integer) key[0]);
+            while (!text(quiz, R.id.tvque).contains((String) key[1])) {
+                choose(quiz, true);
+                next(quiz);
+            }
+            assertEquals(key[2], choose(quiz, true).getText().toString());
+        }
+    }
+
     /** Opens the start screen, taps "Quiz" and opens the quiz list it starts. */
     private void openQuizList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -135,11 +171,15 @@ public class QuizTest {
 
     /** Taps quiz set n in the quiz list and opens the screen it starts. */
     private Activity openQuiz(int n) throws Exception {
+        return startQuiz(n).get();
+    }
+
+    private ActivityController<? extends Activity> startQuiz(int n) throws Exception {
         ListView quizzes = list.get().findViewById(R.id.listView);
         quizzes.performItemClick(null, n - 1, n - 1);
         Intent intent = shadowOf(list.get()).getNextStartedActivity();
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     /** The best score label of list row i. */
