@@ -106,21 +106,13 @@ public class php_20_mysql extends AppCompatActivity {
                     }
 
                 };
-        // The dead throw keeps the catch legal, because Java rejects catching a checked exception
-        // the try body can never throw.
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.a(new w80(nativeAdListener));
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
         } catch (RemoteException ex) {
             e3 failure = Helpers.adLoaderError("Failed to build AdLoader.", ex);
@@ -154,17 +146,11 @@ public class php_20_mysql extends AppCompatActivity {
 
                 };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.a(new w80(nativeAdListener));
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
         } catch (RemoteException ex) {
             e3 failure = Helpers.adLoaderError("Failed to build AdLoader.", ex);

@@ -116,9 +116,6 @@ public class php_22_insert extends AppCompatActivity {
             }
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // A failure here is only logged. The loader is still built below, just without this
             // listener.
             loaderBuilder1.a(new w80(nativeAdListener1));
@@ -127,9 +124,6 @@ public class php_22_insert extends AppCompatActivity {
         }
         AdLoader aL1;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             aL1 = new AdLoader(this, loaderBuilder1.a(), d4.a);
         } catch (RemoteException ex) {
             // Falls back to a loader wrapped around a stub, so aL1 is always assigned and the call
@@ -156,18 +150,12 @@ public class php_22_insert extends AppCompatActivity {
             }
         };
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder2.a(new w80(nativeAdListener2));
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
         AdLoader aL2;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             aL2 = new AdLoader(this, loaderBuilder2.a(), d4.a);
         } catch (RemoteException ex) {
             e3 stub = Helpers.adLoaderError("Failed to build AdLoader.", ex);

@@ -152,20 +152,12 @@ public class php_quiz_11 extends AppCompatActivity
             }
         };
         try {
-            // The branch is never taken; it only keeps the catch of the checked RemoteException
-            // legal.
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.a(new w80(nativeAdListener));
         } catch (RemoteException ex) {
             dg0.c("Failed to add google native ad listener", ex);
         }
         AdLoader adLoader1;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // If the build throws, a loader built around the fallback object is used instead, so
             // adLoader1 is always assigned before the request.
             adLoader1 = new AdLoader(this, adLoaderBuilder.a(), d4.a);
