@@ -131,7 +131,7 @@ public class php_11_array extends AppCompatActivity {
         adView = (AdView)findViewById(R.id.adView);
         // One request object serves the banner, both native loaders and every interstitial load,
         // so it must exist before any of those calls.
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
@@ -148,8 +148,7 @@ public class php_11_array extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e= null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 // This listener fills my_template and the second one fills my_template1. Swapping
                 // the ids would put both ads into one slot.
@@ -200,8 +199,7 @@ public class php_11_array extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e= null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 TemplateView template = findViewById(R.id.my_template1);
                 template.setStyles(styles);

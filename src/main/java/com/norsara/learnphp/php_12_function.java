@@ -130,7 +130,7 @@ public class php_12_function extends AppCompatActivity {
         adView = (AdView)findViewById(R.id.adView);
         // The shared request is created before the banner, both native loaders and the
         // interstitial calls that reuse it.
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // LOAD NATIVE ADVERTISEMENT
@@ -146,8 +146,7 @@ public class php_12_function extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e= null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 // Each listener targets its own template id, my_template here and my_template1
                 // below. Reusing one id would stack both ads in one slot.
@@ -197,8 +196,7 @@ public class php_12_function extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e= null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 TemplateView template = findViewById(R.id.my_template1);
                 template.setStyles(styles);

@@ -130,7 +130,7 @@ public class php_13_include extends AppCompatActivity {
         adView = (AdView)findViewById(R.id.adView);
         // A single request is reused for the banner, both native loads and every interstitial
         // load, so it must be built first.
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
@@ -147,8 +147,7 @@ public class php_13_include extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e= null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 // This slot uses my_template and the second listener uses my_template1. Keeping
                 // the ids distinct keeps the two ads apart.
@@ -198,8 +197,7 @@ public class php_13_include extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e= null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 TemplateView template = findViewById(R.id.my_template1);
                 template.setStyles(styles);

@@ -106,7 +106,7 @@ public class php_14_cookies extends AppCompatActivity {
         });
         cookie1.setLongClickable(false);
         adView = findViewById(R.id.adView);
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         String adNative = getResources().getString(R.string.native_PHP);
@@ -117,8 +117,7 @@ public class php_14_cookies extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e = null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 // The template is looked up only when an ad arrives, and my_template must exist in
                 // the layout or this throws.
@@ -161,8 +160,7 @@ public class php_14_cookies extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener1 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd1) {
-                NativeTemplateStyle styles1 = new NativeTemplateStyle();
-                styles1.e = null;
+                NativeTemplateStyle styles1 = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 TemplateView template1 = findViewById(R.id.my_template1);
                 template1.setStyles(styles1);

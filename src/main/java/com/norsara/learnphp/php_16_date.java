@@ -108,7 +108,7 @@ public class php_16_date extends AppCompatActivity {
 
 
         adView = findViewById(R.id.adView);
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         String adNative = getResources().getString(R.string.native_PHP);
@@ -119,8 +119,7 @@ public class php_16_date extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e = null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 // Found only once an ad arrives. my_template must be in the layout or this throws.
                 TemplateView template = findViewById(R.id.my_template);
@@ -158,8 +157,7 @@ public class php_16_date extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener1 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd1) {
-                NativeTemplateStyle styles1 = new NativeTemplateStyle();
-                styles1.e = null;
+                NativeTemplateStyle styles1 = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 TemplateView template1 = findViewById(R.id.my_template1);
                 template1.setStyles(styles1);

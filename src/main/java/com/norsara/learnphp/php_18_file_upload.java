@@ -94,10 +94,9 @@ public class php_18_file_upload extends AppCompatActivity {
 
         //banner Ad
         adView = findViewById(R.id.adView);
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // This one request object is reused for the banner, both native loads and every
         // interstitial load.
-        adRequest = new AdRequest(requestBuilder);
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         //native Ad 1
@@ -113,8 +112,7 @@ public class php_18_file_upload extends AppCompatActivity {
                 new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                        NativeTemplateStyle styles = new NativeTemplateStyle();
-                        styles.e = null;
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
@@ -150,8 +148,7 @@ public class php_18_file_upload extends AppCompatActivity {
                 new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                        NativeTemplateStyle styles = new NativeTemplateStyle();
-                        styles.e = null;
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                         TemplateView template = findViewById(R.id.my_template1);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);

@@ -134,10 +134,9 @@ public class php_19_form extends AppCompatActivity {
 
         //banner Ad
         adView = findViewById(R.id.adView);
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // This one request object is reused for the banner, both native loads and every
         // interstitial load.
-        adRequest = new AdRequest(requestBuilder);
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         //native Ad 1
@@ -153,8 +152,7 @@ public class php_19_form extends AppCompatActivity {
                 new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                        NativeTemplateStyle styles = new NativeTemplateStyle();
-                        styles.e = null;
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);
@@ -190,8 +188,7 @@ public class php_19_form extends AppCompatActivity {
                 new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                        NativeTemplateStyle styles = new NativeTemplateStyle();
-                        styles.e = null;
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                         TemplateView template = findViewById(R.id.my_template1);
                         template.setStyles(styles);
                         template.setNativeAd(unifiedNativeAd);

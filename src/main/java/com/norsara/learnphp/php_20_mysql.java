@@ -83,7 +83,7 @@ public class php_20_mysql extends AppCompatActivity {
 
         adView = (AdView) findViewById(R.id.adView);
         // The banner, both native loads and every interstitial load reuse this one request.
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         //NATIVE ADS
@@ -97,8 +97,7 @@ public class php_20_mysql extends AppCompatActivity {
 
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                        NativeTemplateStyle styles = new NativeTemplateStyle();
-                        styles.e = null;
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                         TemplateView template = findViewById(R.id.my_template);
                         template.setStyles(styles);
@@ -134,8 +133,7 @@ public class php_20_mysql extends AppCompatActivity {
 
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                        NativeTemplateStyle styles = new NativeTemplateStyle();
-                        styles.e = null;
+                        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                         // Each callback must name its own template id, or the second ad overwrites
                         // the first.

@@ -95,7 +95,7 @@ public class php_22_insert extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.adView);
         // This one request object is reused by the banner, both native loaders and every
         // interstitial load below.
-        ad2 = new AdRequest(new AdRequest.Builder());
+        ad2 = new AdRequest.Builder().build();
         adView.loadAd(ad2);
 
         // Native ad shown in my_template
@@ -107,8 +107,7 @@ public class php_22_insert extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener nativeAdListener1 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                NativeTemplateStyle s = new NativeTemplateStyle();
-                s.e = null;
+                NativeTemplateStyle s = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                 // Each listener fills only its own template; the second one targets my_template1.
                 TemplateView t = findViewById(R.id.my_template);
                 t.setStyles(s);
@@ -142,8 +141,7 @@ public class php_22_insert extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener nativeAdListener2 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                NativeTemplateStyle s = new NativeTemplateStyle();
-                s.e = null;
+                NativeTemplateStyle s = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                 TemplateView t = findViewById(R.id.my_template1);
                 t.setStyles(s);
                 t.setNativeAd(nativeAd);

@@ -96,8 +96,7 @@ public class php_3_variable extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e = null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);
@@ -131,8 +130,7 @@ public class php_3_variable extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener listener1 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e = null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                 TemplateView template1 = findViewById(R.id.my_template1);
                 template1.setStyles(styles);
                 template1.setNativeAd(unifiedNativeAd);

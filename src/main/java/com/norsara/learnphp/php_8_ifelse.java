@@ -83,10 +83,9 @@ public class php_8_ifelse extends AppCompatActivity {
         webView1.setLongClickable(false);
 
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // One request object is reused for the banner, both native loaders and every interstitial
         // load.
-        adRequest = new AdRequest(adRequestBuilder);
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         final String androidPubId = getResources().getString(R.string.native_PHP);
@@ -102,8 +101,7 @@ public class php_8_ifelse extends AppCompatActivity {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // Show the ad.
-                        NativeTemplateStyle aa = new NativeTemplateStyle();
-                        aa.e = null;
+                        NativeTemplateStyle aa = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                         TemplateView mTemplate = (TemplateView) findViewById(R.id.my_template);
                         mTemplate.setStyles(aa);
                         mTemplate.setNativeAd(unifiedNativeAd);
@@ -145,8 +143,7 @@ public class php_8_ifelse extends AppCompatActivity {
                     @Override
                     public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
                         // Show the ad.
-                        NativeTemplateStyle aa = new NativeTemplateStyle();
-                        aa.e = null;
+                        NativeTemplateStyle aa = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                         TemplateView mTemplate = (TemplateView) findViewById(R.id.my_template1);
                         mTemplate.setStyles(aa);
                         mTemplate.setNativeAd(unifiedNativeAd);

@@ -106,8 +106,7 @@ public class php_9_loop extends AppCompatActivity {
         // This one request is reused for the banner, both native slots and every interstitial
         // load.
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adRequest = new AdRequest(builder);
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         String unitId = getResources().getString(R.string.native_PHP);
@@ -122,8 +121,7 @@ public class php_9_loop extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e = null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(nativeAd);
@@ -162,8 +160,7 @@ public class php_9_loop extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener listener1 = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd1) {
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e = null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                 TemplateView template1 = findViewById(R.id.my_template1);
                 template1.setStyles(styles);
                 template1.setNativeAd(nativeAd1);

@@ -43,8 +43,7 @@ public class php_Program extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest=new AdRequest(builder);
+        AdRequest adRequest=new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
 

@@ -132,7 +132,7 @@ public class php_quiz_11 extends AppCompatActivity
                 questionOrder.add(question);
         }
         adView = (AdView)findViewById(R.id.adView);
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Build the native ad loader and show the loaded ad in the template view
@@ -144,8 +144,7 @@ public class php_quiz_11 extends AppCompatActivity
         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                NativeTemplateStyle styles=new NativeTemplateStyle();
-                styles.e=null;
+                NativeTemplateStyle styles=new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(nativeAd);

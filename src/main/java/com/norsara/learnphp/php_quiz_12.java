@@ -181,7 +181,7 @@ public class php_quiz_12 extends AppCompatActivity {
             }
         }
         mAdView = findViewById(R.id.adView);
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         String adUnitId = getResources().getString(R.string.native_PHP);
         Preconditions.checkNotNull(this,"context cannot be null");
@@ -192,8 +192,7 @@ public class php_quiz_12 extends AppCompatActivity {
             loaderBuilder.a(new w80(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd adData) {
-                    NativeTemplateStyle styles = new NativeTemplateStyle();
-                    styles.e = null;
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                     TemplateView mainNative = findViewById(R.id.my_template);
                     mainNative.setStyles(styles);
                     mainNative.setNativeAd(adData);

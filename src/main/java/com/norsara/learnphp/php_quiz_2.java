@@ -152,7 +152,7 @@ public class php_quiz_2 extends AppCompatActivity {
 
         //Banner Ad
         adView = findViewById(R.id.adView);
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         //Native Ad
@@ -163,8 +163,7 @@ public class php_quiz_2 extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e = null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                 TemplateView my_template = findViewById(R.id.my_template);
                 my_template.setStyles(styles);
                 my_template.setNativeAd(unifiedNativeAd);

@@ -206,7 +206,7 @@ public class php_quiz_3 extends AppCompatActivity {
 
         this.adView = (AdView) findViewById(R.id.adView);
 
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         this.adView.loadAd(adRequest); // Load the banner
 
         String nativeAdUnitId = getResources().getString(R.string.native_PHP);
@@ -217,8 +217,7 @@ public class php_quiz_3 extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e = null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                 TemplateView template = php_quiz_3.this.findViewById(R.id.my_template);
                 template.setStyles(styles);

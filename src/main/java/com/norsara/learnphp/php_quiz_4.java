@@ -139,7 +139,7 @@ public class php_quiz_4 extends AppCompatActivity  {
         }
 
         adView = findViewById(R.id.adView);
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         final String adUnitId = getResources().getString(R.string.native_PHP);
@@ -153,8 +153,7 @@ public class php_quiz_4 extends AppCompatActivity  {
             adLoaderBuilder.a(new w80(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                    NativeTemplateStyle mainColor = new NativeTemplateStyle();
-                    mainColor.e = null;
+                    NativeTemplateStyle mainColor = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                     TemplateView template = findViewById(R.id.my_template);
                     template.setStyles(mainColor);
                     template.setNativeAd(unifiedNativeAd);

@@ -146,7 +146,7 @@ public class php_quiz_5 extends AppCompatActivity {
         }
         adView = (AdView) findViewById(R.id.adView);
         // One request object is reused for the banner, native and interstitial loads.
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         String PHP_AD_UNIT_ID =getResources().getString(R.string.native_PHP);
         Preconditions.checkNotNull(this, "context cannot be null");
@@ -156,8 +156,7 @@ public class php_quiz_5 extends AppCompatActivity {
         NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e = null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);

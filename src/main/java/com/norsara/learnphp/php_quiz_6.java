@@ -200,7 +200,7 @@ public class php_quiz_6 extends AppCompatActivity {
         }
 
         adView = (AdView) findViewById(R.id.adView);
-        adRequest = new AdRequest(new AdRequest.Builder());
+        adRequest = new AdRequest.Builder().build();
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
 
@@ -214,8 +214,7 @@ public class php_quiz_6 extends AppCompatActivity {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
 
-                    NativeTemplateStyle styles = new NativeTemplateStyle();
-                    styles.e = null;
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
 
                     TemplateView template = (TemplateView) findViewById(R.id.my_template);
                     template.setStyles(styles);

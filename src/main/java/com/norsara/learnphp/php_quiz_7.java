@@ -186,9 +186,8 @@ public class php_quiz_7 extends AppCompatActivity {
         }
 
         mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
 
-        mAdRequest = new AdRequest(builder);
+        mAdRequest = new AdRequest.Builder().build();
         mAdView.loadAd(mAdRequest);
 
         //Template Ad
@@ -208,8 +207,7 @@ public class php_quiz_7 extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
 
-                NativeTemplateStyle styles = new NativeTemplateStyle();
-                styles.e = null;
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                 TemplateView template = findViewById(R.id.my_template);
                 template.setStyles(styles);
                 template.setNativeAd(unifiedNativeAd);

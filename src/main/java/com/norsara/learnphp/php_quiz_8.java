@@ -168,8 +168,7 @@ public class php_quiz_8 extends AppCompatActivity {
                 questionOrder.add(next);
         }
         this.adView = findViewById(R.id.adView);
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        this.adRequest = new AdRequest(requestBuilder);
+        this.adRequest = new AdRequest.Builder().build();
         // The same request object is reused below for the native and interstitial loads.
         this.adView.loadAd(this.adRequest);
         String str = getResources().getString(R.string.native_PHP);
@@ -184,8 +183,7 @@ public class php_quiz_8 extends AppCompatActivity {
             NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd nativeAd) {
-                    NativeTemplateStyle styles = new NativeTemplateStyle();
-                    styles.e = null;
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
                     TemplateView template = findViewById(R.id.my_template);
                     template.setStyles(styles);
                     template.setNativeAd(nativeAd);

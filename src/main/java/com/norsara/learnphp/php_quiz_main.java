@@ -76,8 +76,7 @@ public class php_quiz_main extends AppCompatActivity {
         updateScoreLabels();
 
         adView = (AdView)findViewById(R.id.adView);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        adRequest = new AdRequest(builder);
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new QuizMainListener(this));

@@ -3,17 +3,20 @@ package com.google.android.ads.nativetemplates;
 
 import android.graphics.drawable.ColorDrawable;
 
-/** How a template draws its ad; e is the main background. */
+/** How a template draws its ad. */
 public class NativeTemplateStyle {
 
-    public ColorDrawable e;
+    ColorDrawable mainBackgroundColor;
+
+    private NativeTemplateStyle() {
+    }
 
     public static class Builder {
 
         private final NativeTemplateStyle styles = new NativeTemplateStyle();
 
         public Builder withMainBackgroundColor(ColorDrawable mainBackgroundColor) {
-            styles.e = mainBackgroundColor;
+            styles.mainBackgroundColor = mainBackgroundColor;
             return this;
         }
 

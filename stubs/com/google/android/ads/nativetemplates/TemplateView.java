@@ -17,7 +17,7 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        setBackground(styles.e);
+        setBackground(styles.mainBackgroundColor);
     }
 
     public void setNativeAd(NativeAd nativeAd) {

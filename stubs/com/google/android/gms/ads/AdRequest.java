@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 /** What a load asks for. */
 public class AdRequest {
 
-    public AdRequest(Builder builder) {
+    private AdRequest(Builder builder) {
     }
 
     public static class Builder {
