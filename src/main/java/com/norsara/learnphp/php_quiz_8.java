@@ -167,253 +167,244 @@ public class php_quiz_8 extends AppCompatActivity {
             if(!questionOrder.contains(next))
                 questionOrder.add(next);
         }
-        this.adView = findViewById(R.id.adView);
-        this.adRequest = new AdRequest.Builder().build();
+        adView = findViewById(R.id.adView);
+        adRequest = new AdRequest.Builder().build();
         // The same request object is reused below for the native and interstitial loads.
-        this.adView.loadAd(this.adRequest);
-        String str = getResources().getString(R.string.native_PHP);
+        adView.loadAd(adRequest);
+        String nativeAdUnitId = getResources().getString(R.string.native_PHP);
         Preconditions.checkNotNull(this, "context cannot be null");
         n clientFactory = p.f.b;
         y50 adapterCreator = new y50();
-        // All quiz setup lives inside this branch. With no client factory, onCreate ends in the
-        // NullPointerException below.
-        if (clientFactory != null) {
-            g0 adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, str, adapterCreator).a(this, false);
-            // shows the loaded native ad in the template view
-            NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
-                @Override
-                public void onNativeAdLoaded(NativeAd nativeAd) {
-                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
-                    TemplateView template = findViewById(R.id.my_template);
-                    template.setStyles(styles);
-                    template.setNativeAd(nativeAd);
-                }
-            };
-            try {
-                adLoaderBuilder.a(new w80(nativeAdListener));
-            } catch (RemoteException e4) {
-                // A failure here is only logged; loading carries on without the listener.
-                dg0.c("Failed to add google native ad listener", e4);
+        g0 adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, nativeAdUnitId, adapterCreator).a(this, false);
+        // shows the loaded native ad in the template view
+        NativeAd.OnNativeAdLoadedListener nativeAdListener = new NativeAd.OnNativeAdLoadedListener() {
+            @Override
+            public void onNativeAdLoaded(NativeAd nativeAd) {
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(null).build();
+                TemplateView template = findViewById(R.id.my_template);
+                template.setStyles(styles);
+                template.setNativeAd(nativeAd);
             }
-            AdLoader adLoader;
-            try {
-                adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
-            } catch (RemoteException e5) {
-                dg0.c("Failed to build AdLoader.", e5);
-                // A fallback loader is built so the load call below still has an object to run on.
-                adLoader = new AdLoader(this, new d3(new e3()), d4.a);
-            }
-            adLoader.loadAd(this.adRequest);
-            InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), this.adRequest, new Quiz8Listener(this));
-            // every two minutes, show the loaded interstitial and load the next one while the activity is in front
-            scheduler = Executors.newSingleThreadScheduledExecutor();
-            scheduler.scheduleAtFixedRate(new Runnable() {
-                @Override
-                public void run() {
-                    // The scheduled task runs on its own thread, so the ad and view work is posted
-                    // to the UI thread. The paused check is made there.
-                    php_quiz_8.this.runOnUiThread(new Runnable() {
-
-                        @Override
-                        public void run() {
-                            if (php_quiz_8.paused == 0) {
-                                // Nothing is shown on a tick where no interstitial has been stored
-                                // yet.
-                                if (php_quiz_8.this.interstitialAd != null) {
-                                    php_quiz_8.this.interstitialAd.show(php_quiz_8.this);
-                                }
-                                php_quiz_8 activity = php_quiz_8.this;
-                                InterstitialAd.load(activity, activity.getResources().getString(R.string.interstitial_full_screen_PHP1), php_quiz_8.this.adRequest, new Quiz8Listener(php_quiz_8.this));
-                            }
-                        }
-
-                    });
-                }
-            }, 120, 120, TimeUnit.SECONDS);
-            final TextView textView=findViewById(R.id.textView4);
-            nextButton=findViewById(R.id.button3);
-            quitButton=findViewById(R.id.buttonquit);
-            questionText=findViewById(R.id.tvque);
-            // The first question is filled in here; later ones are filled in by the next button.
-            currentQuestion=questionOrder.get(questionNumber);
-            answersGroup = findViewById(R.id.answersgrp);
-            option1 =  findViewById(R.id.radioButton);
-            option2 =  findViewById(R.id.radioButton2);
-            option3 =  findViewById(R.id.radioButton3);
-            option4 =  findViewById(R.id.radioButton4);
-            questionText.setText((questionNumber+1)+". "+questions[currentQuestion]);
-            option1.setText(options[currentQuestion*4]);
-            option2.setText(options[(currentQuestion*4)+1]);
-            option3.setText(options[(currentQuestion*4)+2]);
-            option4.setText(options[(currentQuestion*4)+3]);
-            option1.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Option clicks only give feedback: border_1 marks a match, border_2 a
-                    // mismatch. The other three are disabled so the choice cannot be changed.
-                    // Scoring happens only in the next button.
-                    RadioButton rb = findViewById(answersGroup.getCheckedRadioButtonId());
-                    String value = rb.getText().toString();
-                    if (value.equals(answers[currentQuestion])) {
-                        option1.setBackgroundResource(R.drawable.radiobutton_border_1);
-                        option2.setEnabled(false);
-                        option3.setEnabled(false);
-                        option4.setEnabled(false);
-                    } else {
-                        option1.setBackgroundResource(R.drawable.radiobutton_border_2);
-                        option2.setEnabled(false);
-                        option3.setEnabled(false);
-                        option4.setEnabled(false);
-                        vibrate();
-                    }
-                }
-            });
-
-            option2.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    RadioButton rb = findViewById(answersGroup.getCheckedRadioButtonId());
-                    String value = rb.getText().toString();
-                    if (value.equals(answers[currentQuestion])) {
-                        option2.setBackgroundResource(R.drawable.radiobutton_border_1);
-                        option1.setEnabled(false);
-                        option3.setEnabled(false);
-                        option4.setEnabled(false);
-                    } else {
-                        option2.setBackgroundResource(R.drawable.radiobutton_border_2);
-                        option1.setEnabled(false);
-                        option3.setEnabled(false);
-                        option4.setEnabled(false);
-                        vibrate();
-                    }
-                }
-            });
-            option3.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    RadioButton rb = findViewById(answersGroup.getCheckedRadioButtonId());
-                    String value = rb.getText().toString();
-                    if (value.equals(answers[currentQuestion])) {
-                        option3.setBackgroundResource(R.drawable.radiobutton_border_1);
-                        option2.setEnabled(false);
-                        option1.setEnabled(false);
-                        option4.setEnabled(false);
-                    } else {
-                        option3.setBackgroundResource(R.drawable.radiobutton_border_2);
-                        option2.setEnabled(false);
-                        option1.setEnabled(false);
-                        option4.setEnabled(false);
-                        vibrate();
-                    }
-                }
-            });
-            option4.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    RadioButton rb = findViewById(answersGroup.getCheckedRadioButtonId());
-                    String value = rb.getText().toString();
-                    if (value.equals(answers[currentQuestion])) {
-                        option4.setBackgroundResource(R.drawable.radiobutton_border_1);
-                        option2.setEnabled(false);
-                        option3.setEnabled(false);
-                        option1.setEnabled(false);
-                    } else {
-                        option4.setBackgroundResource(R.drawable.radiobutton_border_2);
-                        option2.setEnabled(false);
-                        option3.setEnabled(false);
-                        option1.setEnabled(false);
-                        vibrate();
-                    }
-                }
-            });
-
-            nextButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // -1 is the RadioGroup value for no selection, so the question does not
-                    // advance.
-                    if(answersGroup.getCheckedRadioButtonId()==-1)
-                    {
-                        Toast.makeText(getApplicationContext(),"Please select option",Toast.LENGTH_SHORT).show();
-                    }else {
-                        RadioButton selected =  findViewById(answersGroup.getCheckedRadioButtonId());
-                        String value = selected.getText().toString();
-                        if (value.equals(answers[currentQuestion])) {
-                            correctCount++;
-                        }
-                        else
-                        {
-                            wrongCount++;
-                        }
-                        // Borders and enabled state are restored before the next question's text
-                        // is set.
-                        option1.setBackgroundResource(R.drawable.radiobutton_border);
-                        option2.setBackgroundResource(R.drawable.radiobutton_border);
-                        option3.setBackgroundResource(R.drawable.radiobutton_border);
-                        option4.setBackgroundResource(R.drawable.radiobutton_border);
-                        option1.setEnabled(true);
-                        option2.setEnabled(true);
-                        option3.setEnabled(true);
-                        option4.setEnabled(true);
-
-                        questionNumber++;
-                        if(textView!=null)
-                        {
-                            // Shows the running count after each answer, out of a fixed 10.
-                            textView.setText(correctCount+"/10");
-
-                        }
-                        // questions.length must equal questionOrder's size, or get() would fail or
-                        // questions would be skipped.
-                        if(questionNumber<questions.length) {
-
-                            currentQuestion=questionOrder.get(questionNumber);
-                            questionText.setText((questionNumber+1)+ ". " + questions[currentQuestion]);
-                            option1.setText(options[currentQuestion*4]);
-                            option2.setText(options[(currentQuestion*4)+1]);
-                            option3.setText(options[(currentQuestion*4)+2]);
-                            option4.setText(options[(currentQuestion*4)+3]);
-                        }
-                        else {
-                            finalScore=correctCount;
-                            // The stored value must parse as an integer after trimming, or
-                            // parseInt throws. It is replaced only by a strictly higher score; a
-                            // tie leaves it.
-                            if(Integer.parseInt(scorePrefs.getScore("8").trim()) < finalScore)
-                                scorePrefs.saveScore("8", "" + finalScore);
-
-
-                                // 7 of 10 is the 70% threshold named in the message.
-                                if(finalScore>=7)
-                                    showResultDialog("Your Score: " + finalScore + "/10", "Congratulation your Score is above or equal to 70%.");
-                                else
-                                    showResultDialog("Your Score: "+finalScore+"/10", "Bad Luck your Score is below 70%.");
-                                // Reset right after the dialog is shown, since the static values
-                                // would otherwise carry into a new quiz.
-                                correctCount=0;
-                                finalScore=0;
-
-                        }
-
-                        // Runs on every answered step so that the next question starts with
-                        // nothing selected.
-                        answersGroup.clearCheck();
-                    }
-                }
-            });
-            quitButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-                    correctCount=0;
-                    finalScore=0;
-                }
-            });
-
-            // Skips the throw below on the normal path.
-            return;
+        };
+        try {
+            adLoaderBuilder.a(new w80(nativeAdListener));
+        } catch (RemoteException e) {
+            // A failure here is only logged; loading carries on without the listener.
+            dg0.c("Failed to add google native ad listener", e);
         }
-      throw new NullPointerException();
+        AdLoader adLoader;
+        try {
+            adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
+        } catch (RemoteException e) {
+            dg0.c("Failed to build AdLoader.", e);
+            // A fallback loader is built so the load call below still has an object to run on.
+            adLoader = new AdLoader(this, new d3(new e3()), d4.a);
+        }
+        adLoader.loadAd(adRequest);
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz8Listener(this));
+        // every two minutes, show the loaded interstitial and load the next one while the activity is in front
+        scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.scheduleAtFixedRate(new Runnable() {
+            @Override
+            public void run() {
+                // The scheduled task runs on its own thread, so the ad and view work is posted
+                // to the UI thread. The paused check is made there.
+                runOnUiThread(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        if (paused == 0) {
+                            // Nothing is shown on a tick where no interstitial has been stored
+                            // yet.
+                            if (interstitialAd != null) {
+                                interstitialAd.show(php_quiz_8.this);
+                            }
+                            InterstitialAd.load(php_quiz_8.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new Quiz8Listener(php_quiz_8.this));
+                        }
+                    }
+
+                });
+            }
+        }, 120, 120, TimeUnit.SECONDS);
+        final TextView textView=findViewById(R.id.textView4);
+        nextButton=findViewById(R.id.button3);
+        quitButton=findViewById(R.id.buttonquit);
+        questionText=findViewById(R.id.tvque);
+        // The first question is filled in here; later ones are filled in by the next button.
+        currentQuestion=questionOrder.get(questionNumber);
+        answersGroup = findViewById(R.id.answersgrp);
+        option1 =  findViewById(R.id.radioButton);
+        option2 =  findViewById(R.id.radioButton2);
+        option3 =  findViewById(R.id.radioButton3);
+        option4 =  findViewById(R.id.radioButton4);
+        questionText.setText((questionNumber+1)+". "+questions[currentQuestion]);
+        option1.setText(options[currentQuestion*4]);
+        option2.setText(options[(currentQuestion*4)+1]);
+        option3.setText(options[(currentQuestion*4)+2]);
+        option4.setText(options[(currentQuestion*4)+3]);
+        option1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Option clicks only give feedback: border_1 marks a match, border_2 a
+                // mismatch. The other three are disabled so the choice cannot be changed.
+                // Scoring happens only in the next button.
+                RadioButton rb = findViewById(answersGroup.getCheckedRadioButtonId());
+                String value = rb.getText().toString();
+                if (value.equals(answers[currentQuestion])) {
+                    option1.setBackgroundResource(R.drawable.radiobutton_border_1);
+                    option2.setEnabled(false);
+                    option3.setEnabled(false);
+                    option4.setEnabled(false);
+                } else {
+                    option1.setBackgroundResource(R.drawable.radiobutton_border_2);
+                    option2.setEnabled(false);
+                    option3.setEnabled(false);
+                    option4.setEnabled(false);
+                    vibrate();
+                }
+            }
+        });
+
+        option2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RadioButton rb = findViewById(answersGroup.getCheckedRadioButtonId());
+                String value = rb.getText().toString();
+                if (value.equals(answers[currentQuestion])) {
+                    option2.setBackgroundResource(R.drawable.radiobutton_border_1);
+                    option1.setEnabled(false);
+                    option3.setEnabled(false);
+                    option4.setEnabled(false);
+                } else {
+                    option2.setBackgroundResource(R.drawable.radiobutton_border_2);
+                    option1.setEnabled(false);
+                    option3.setEnabled(false);
+                    option4.setEnabled(false);
+                    vibrate();
+                }
+            }
+        });
+        option3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RadioButton rb = findViewById(answersGroup.getCheckedRadioButtonId());
+                String value = rb.getText().toString();
+                if (value.equals(answers[currentQuestion])) {
+                    option3.setBackgroundResource(R.drawable.radiobutton_border_1);
+                    option2.setEnabled(false);
+                    option1.setEnabled(false);
+                    option4.setEnabled(false);
+                } else {
+                    option3.setBackgroundResource(R.drawable.radiobutton_border_2);
+                    option2.setEnabled(false);
+                    option1.setEnabled(false);
+                    option4.setEnabled(false);
+                    vibrate();
+                }
+            }
+        });
+        option4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RadioButton rb = findViewById(answersGroup.getCheckedRadioButtonId());
+                String value = rb.getText().toString();
+                if (value.equals(answers[currentQuestion])) {
+                    option4.setBackgroundResource(R.drawable.radiobutton_border_1);
+                    option2.setEnabled(false);
+                    option3.setEnabled(false);
+                    option1.setEnabled(false);
+                } else {
+                    option4.setBackgroundResource(R.drawable.radiobutton_border_2);
+                    option2.setEnabled(false);
+                    option3.setEnabled(false);
+                    option1.setEnabled(false);
+                    vibrate();
+                }
+            }
+        });
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // -1 is the RadioGroup value for no selection, so the question does not
+                // advance.
+                if(answersGroup.getCheckedRadioButtonId()==-1)
+                {
+                    Toast.makeText(getApplicationContext(),"Please select option",Toast.LENGTH_SHORT).show();
+                }else {
+                    RadioButton selected =  findViewById(answersGroup.getCheckedRadioButtonId());
+                    String value = selected.getText().toString();
+                    if (value.equals(answers[currentQuestion])) {
+                        correctCount++;
+                    }
+                    else
+                    {
+                        wrongCount++;
+                    }
+                    // Borders and enabled state are restored before the next question's text
+                    // is set.
+                    option1.setBackgroundResource(R.drawable.radiobutton_border);
+                    option2.setBackgroundResource(R.drawable.radiobutton_border);
+                    option3.setBackgroundResource(R.drawable.radiobutton_border);
+                    option4.setBackgroundResource(R.drawable.radiobutton_border);
+                    option1.setEnabled(true);
+                    option2.setEnabled(true);
+                    option3.setEnabled(true);
+                    option4.setEnabled(true);
+
+                    questionNumber++;
+                    if(textView!=null)
+                    {
+                        // Shows the running count after each answer, out of a fixed 10.
+                        textView.setText(correctCount+"/10");
+
+                    }
+                    // questions.length must equal questionOrder's size, or get() would fail or
+                    // questions would be skipped.
+                    if(questionNumber<questions.length) {
+
+                        currentQuestion=questionOrder.get(questionNumber);
+                        questionText.setText((questionNumber+1)+ ". " + questions[currentQuestion]);
+                        option1.setText(options[currentQuestion*4]);
+                        option2.setText(options[(currentQuestion*4)+1]);
+                        option3.setText(options[(currentQuestion*4)+2]);
+                        option4.setText(options[(currentQuestion*4)+3]);
+                    }
+                    else {
+                        finalScore=correctCount;
+                        // The stored value must parse as an integer after trimming, or
+                        // parseInt throws. It is replaced only by a strictly higher score; a
+                        // tie leaves it.
+                        if(Integer.parseInt(scorePrefs.getScore("8").trim()) < finalScore)
+                            scorePrefs.saveScore("8", "" + finalScore);
+
+
+                            // 7 of 10 is the 70% threshold named in the message.
+                            if(finalScore>=7)
+                                showResultDialog("Your Score: " + finalScore + "/10", "Congratulation your Score is above or equal to 70%.");
+                            else
+                                showResultDialog("Your Score: "+finalScore+"/10", "Bad Luck your Score is below 70%.");
+                            // Reset right after the dialog is shown, since the static values
+                            // would otherwise carry into a new quiz.
+                            correctCount=0;
+                            finalScore=0;
+
+                    }
+
+                    // Runs on every answered step so that the next question starts with
+                    // nothing selected.
+                    answersGroup.clearCheck();
+                }
+            }
+        });
+        quitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+                correctCount=0;
+                finalScore=0;
+            }
+        });
     }
     /**
      * The dialog cannot be cancelled, so its button is the only way out, and that button also
@@ -421,8 +412,7 @@ public class php_quiz_8 extends AppCompatActivity {
      */
     public void showResultDialog(String title, String description)
     {
-        final Dialog dialog ;
-        dialog = new Dialog(this);
+        final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.custom_dialog);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new
@@ -466,11 +456,11 @@ public class php_quiz_8 extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        int i = menuItem.getItemId();
+        int itemId = menuItem.getItemId();
         // The score is reset for any menu item, before the id is checked.
-        this.correctCount = 0;
-        this.finalScore = 0;
-        if (i != 16908332) {
+        correctCount = 0;
+        finalScore = 0;
+        if (itemId != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();
