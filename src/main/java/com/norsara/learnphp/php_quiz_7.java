@@ -49,9 +49,9 @@ import java.util.concurrent.TimeUnit;
 
 public class php_quiz_7 extends AppCompatActivity {
     ScheduledExecutorService scheduler;
-    public android.os.Vibrator vibrator;
+    public Vibrator vibrator;
     public TextView highScore;
-    public ScorePrefs obj;
+    public ScorePrefs scorePrefs;
     public String[] questions = new String[]{
             "What will be the output of the following PHP code?\n\n"+"<?php\n" +
                     "$x = 3.5;\n" +
@@ -164,9 +164,9 @@ public class php_quiz_7 extends AppCompatActivity {
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
         highScore = (TextView) findViewById(R.id.high_score);
-        obj = new ScorePrefs(this);
+        scorePrefs = new ScorePrefs(this);
         // The same key "7" is used to write the new high score after the last question.
-        String high = obj.getScore("7");
+        String high = scorePrefs.getScore("7");
         // The total is fixed at 10, matching the question count.
         highScore.setText(high + "/" + 10);
 
@@ -191,16 +191,12 @@ public class php_quiz_7 extends AppCompatActivity {
         mAdView.loadAd(mAdRequest);
 
         //Template Ad
-        String Native_Ad = getResources().getString(R.string.native_PHP);
+        String nativeAdUnitId = getResources().getString(R.string.native_PHP);
         Preconditions.checkNotNull(this,"context cannot be null");
-        n nativeAd = p.f.b;
-        y50 adUnitId = new y50();
-        // throw null raises a NullPointerException.
-        if (nativeAd == null) {
-            throw null;
-        }
+        n clientFactory = p.f.b;
+        y50 adapterCreator = new y50();
 
-        g0 adLoader = (g0) new c.c.b.b.a.b0.a.j(nativeAd, this, Native_Ad, adUnitId).a(this, false);
+        g0 adLoaderBuilder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, nativeAdUnitId, adapterCreator).a(this, false);
 
 
         NativeAd.OnNativeAdLoadedListener listener = new NativeAd.OnNativeAdLoadedListener() {
@@ -217,23 +213,23 @@ public class php_quiz_7 extends AppCompatActivity {
 
 
         try {
-            adLoader.a(new w80(listener));
+            adLoaderBuilder.a(new w80(listener));
         } catch (RemoteException e) {
             dg0.c("Failed to add google native ad listener", e);
         }
 
-        // Both branches assign adLoader1, so the load call below always has a loader. A remote
+        // Both branches assign adLoader, so the load call below always has a loader. A remote
         // failure falls back to a loader built around the logged error.
-        AdLoader adLoader1;
+        AdLoader adLoader;
         try {
-            adLoader1 = new AdLoader(this, adLoader.a(), d4.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.a(), d4.a);
         } catch (RemoteException e) {
             e3 fallback = Helpers.adLoaderError("Failed to build AdLoader.", e);
-            adLoader1 = new AdLoader(this, new d3(fallback), d4.a);
+            adLoader = new AdLoader(this, new d3(fallback), d4.a);
         }
 
 
-        adLoader1.loadAd(mAdRequest);
+        adLoader.loadAd(mAdRequest);
 
         //Interstitial Ad
         InterstitialAd.load(this, getResources()
@@ -430,8 +426,8 @@ public class php_quiz_7 extends AppCompatActivity {
 
                     // The stored high score must parse as an integer. trim() tolerates surrounding
                     // whitespace. It is overwritten only when strictly beaten.
-                    if (Integer.parseInt(obj.getScore("7").trim()) < finalScore) {
-                        obj.saveScore("7", "" + finalScore);
+                    if (Integer.parseInt(scorePrefs.getScore("7").trim()) < finalScore) {
+                        scorePrefs.saveScore("7", "" + finalScore);
                     }
                     // 7 of 10 questions is the 70% threshold quoted in both messages.
                     if(finalScore >= 7) {
