@@ -98,7 +98,7 @@ public class php_Compiler extends AppCompatActivity{
                     "        echo \"This is First PHP page\";  \n" +
                     "     ?>  \n" +
                     "   </body>  \n" +
-                    " </html>\n";;
+                    " </html>\n";
         }
         else if(category.equals("0") && Example.equals("1")){
             // Both // and # start single-line comments, so neither line adds output.
@@ -114,7 +114,7 @@ public class php_Compiler extends AppCompatActivity{
                     "    ?>\n" +
                     "\n" +
                     "  </body>\n" +
-                    " </html>\n";;
+                    " </html>\n";
         }
         else if(category.equals("0") && Example.equals("2")){
             expectedOutput = "This is First PHP page";
@@ -132,7 +132,7 @@ public class php_Compiler extends AppCompatActivity{
                     "    echo \"This is First PHP page\";  \n" +
                     "   ?>\n" +
                     "  </body>\n" +
-                    " </html>\n";;
+                    " </html>\n";
         }
         else if(category.equals("0") && Example.equals("3")){
             // The <br> inside the first string breaks the line, so the two echoes render on two

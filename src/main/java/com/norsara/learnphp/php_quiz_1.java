@@ -46,7 +46,7 @@ public class php_quiz_1 extends AppCompatActivity {
      * character for character, because answers are checked with String.equals on the button text.
      * "\\n" is the two characters backslash and n, matching the option text.
      */
-    public String[] correctAnswers = {"Hypertext Preprocessor","Server-side", "<?php . . . ?>","PHP 5", "\\n","" + ". (dot)", "/* */","True",".php","1+2"};
+    public String[] correctAnswers = {"Hypertext Preprocessor","Server-side", "<?php . . . ?>","PHP 5", "\\n",". (dot)", "/* */","True",".php","1+2"};
     /**
      * Four choices per question, stored flat: question q uses options[q*4] to options[q*4+3]. For
      * example, question 3 ("Which version of PHP…") shows options[12..15]. Adding or removing a
@@ -203,7 +203,7 @@ public class php_quiz_1 extends AppCompatActivity {
 
         questionText = (TextView) findViewById(R.id.tvque);
         // The first question comes from the shuffled order, not index 0 of questions.
-        currentQuestion = questionOrder.get(questionIndex);;
+        currentQuestion = questionOrder.get(questionIndex);
 
         answerGroup = (RadioGroup) findViewById(R.id.answersgrp);
         optionA = (RadioButton) findViewById(R.id.radioButton);
@@ -213,7 +213,7 @@ public class php_quiz_1 extends AppCompatActivity {
 
         // The displayed number is the position in the shuffled run plus one, not the question's
         // index in the array.
-        questionText.setText(new StringBuilder().append(questionIndex + 1).append(". ").append(questions[currentQuestion]));
+        questionText.setText((questionIndex + 1) + ". " + questions[currentQuestion]);
         optionA.setText(options[(currentQuestion * 4)]);
         optionB.setText(options[(currentQuestion * 4 + 1)]);
         optionC.setText(options[(currentQuestion * 4 + 2)]);
@@ -368,15 +368,15 @@ public class php_quiz_1 extends AppCompatActivity {
 
                 // Update score label
                 if (scoreLabel != null){
-                    scoreLabel.setText( new StringBuilder().append(correctCount).append("/10"));
+                    scoreLabel.setText(correctCount + "/10");
                 }
 
                 // If next question available
                 if (questionIndex < questions.length) {
 
-                    currentQuestion = questionOrder.get(questionIndex);;
+                    currentQuestion = questionOrder.get(questionIndex);
 
-                    questionText.setText(new StringBuilder().append(questionIndex + 1).append(". ").append(questions[currentQuestion]));
+                    questionText.setText((questionIndex + 1) + ". " + questions[currentQuestion]);
                     optionA.setText(options[(currentQuestion * 4)]);
                     optionB.setText(options[(currentQuestion * 4 + 1)]);
                     optionC.setText(options[(currentQuestion * 4 + 2)]);

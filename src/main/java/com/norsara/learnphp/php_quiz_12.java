@@ -249,7 +249,7 @@ public class php_quiz_12 extends AppCompatActivity {
         rb4 = findViewById(R.id.radioButton4);
         // The visible number follows the position in the shuffled order (1 to 10), not the
         // question's index in fragen.
-        txt_qst.setText(new StringBuilder().append(frageIndex + 1).append(". ").append(fragen[questionNum]).toString());
+        txt_qst.setText((frageIndex + 1) + ". " + fragen[questionNum]);
         rb1.setText(antworten[questionNum * 4]);
         rb2.setText(antworten[questionNum * 4 + 1]);
         rb3.setText(antworten[questionNum * 4 + 2]);
@@ -259,11 +259,11 @@ public class php_quiz_12 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String answers = ((RadioButton) findViewById(rg.getCheckedRadioButtonId())).getText().toString();
+                String answer = ((RadioButton) findViewById(rg.getCheckedRadioButtonId())).getText().toString();
                 // A match gives the chosen button the _1 border and a mismatch the _2 border plus
                 // a vibration. The other three are disabled either way, so the answer can't be
                 // changed before Next.
-                if (answers.equals(loesungen[questionNum])) {
+                if (answer.equals(loesungen[questionNum])) {
                     rb1.setBackgroundResource(R.drawable.radiobutton_border_1);
                     rb2.setEnabled(false);
                     rb3.setEnabled(false);
@@ -283,8 +283,8 @@ public class php_quiz_12 extends AppCompatActivity {
         rb2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String answers = ((RadioButton) findViewById(rg.getCheckedRadioButtonId())).getText().toString();
-                if (answers.equals(loesungen[questionNum])) {
+                String answer = ((RadioButton) findViewById(rg.getCheckedRadioButtonId())).getText().toString();
+                if (answer.equals(loesungen[questionNum])) {
                     rb2.setBackgroundResource(R.drawable.radiobutton_border_1);
                     rb1.setEnabled(false);
                     rb3.setEnabled(false);
@@ -302,8 +302,8 @@ public class php_quiz_12 extends AppCompatActivity {
         rb3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String answers = ((RadioButton) findViewById(rg.getCheckedRadioButtonId())).getText().toString();
-                if (answers.equals(loesungen[questionNum])) {
+                String answer = ((RadioButton) findViewById(rg.getCheckedRadioButtonId())).getText().toString();
+                if (answer.equals(loesungen[questionNum])) {
                     rb3.setBackgroundResource(R.drawable.radiobutton_border_1);
                     rb2.setEnabled(false);
                     rb1.setEnabled(false);
@@ -321,8 +321,8 @@ public class php_quiz_12 extends AppCompatActivity {
         rb4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String answers = ((RadioButton) findViewById(rg.getCheckedRadioButtonId())).getText().toString();
-                if (answers.equals(loesungen[questionNum])) {
+                String answer = ((RadioButton) findViewById(rg.getCheckedRadioButtonId())).getText().toString();
+                if (answer.equals(loesungen[questionNum])) {
                     rb4.setBackgroundResource(R.drawable.radiobutton_border_1);
                     rb2.setEnabled(false);
                     rb3.setEnabled(false);
@@ -346,8 +346,8 @@ public class php_quiz_12 extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    String answers = ((RadioButton) findViewById(rg.getCheckedRadioButtonId())).getText().toString();
-                    if (answers.equals(loesungen[questionNum])) {
+                    String answer = ((RadioButton) findViewById(rg.getCheckedRadioButtonId())).getText().toString();
+                    if (answer.equals(loesungen[questionNum])) {
                         korrekt++;
                     } else {
                         falsch++;
@@ -373,7 +373,7 @@ public class php_quiz_12 extends AppCompatActivity {
                     // questionOrder.get in range.
                     if (frageIndex < fragen.length) {
                         questionNum = questionOrder.get(frageIndex);
-                        txt_qst.setText(new StringBuilder().append(frageIndex + 1).append(". ").append(fragen[questionNum]).toString());
+                        txt_qst.setText((frageIndex + 1) + ". " + fragen[questionNum]);
                         rb1.setText(antworten[questionNum * 4]);
                         rb2.setText(antworten[questionNum * 4 + 1]);
                         rb3.setText(antworten[questionNum * 4 + 2]);

@@ -132,9 +132,9 @@ public class php_quiz_2 extends AppCompatActivity {
         //Showing the stored High Score in the "High_Score"
         High_Score= findViewById(R.id.high_score);
         scoreStore = new ScorePrefs(this);
-        String quiz1Score = scoreStore.getScore("2");
+        String storedBest = scoreStore.getScore("2");
         // The stored high score is shown as text out of 10.
-        High_Score.setText(quiz1Score+"/10");
+        High_Score.setText(storedBest+"/10");
 
         correctCount = 0;
         random = new Random();
@@ -231,7 +231,7 @@ public class php_quiz_2 extends AppCompatActivity {
         ans4=findViewById(R.id.radioButton4);
 
         // The displayed number is 1-based, so position 0 shows as "1.".
-        tv_que.setText(new StringBuilder().append((currentq) + 1).append(". ").append(question[currentquestion]).toString());
+        tv_que.setText((currentq + 1) + ". " + question[currentquestion]);
         ans1.setText(options[currentquestion * 4]);
         ans2.setText(options[currentquestion * 4 + 1]);
         ans3.setText(options[currentquestion * 4 + 2]);
@@ -355,14 +355,14 @@ public class php_quiz_2 extends AppCompatActivity {
                     currentq++; //Incrementing the Question Number
                     if (tv != null) {
                         // The running score is shown after this answer has been counted.
-                        tv.setText(new StringBuilder().append(correctCount).append("/10").toString());
+                        tv.setText(correctCount + "/10");
                     }
 
 
                     if (currentq < question.length) //Obstructs from going beyond the Question List
                     {
                         currentquestion = questionOrder.get(currentq);
-                        tv_que.setText(new StringBuilder().append((currentq) + 1).append(". ").append(question[currentquestion]).toString());
+                        tv_que.setText((currentq + 1) + ". " + question[currentquestion]);
                         ans1.setText(options[currentquestion * 4]);
                         ans2.setText(options[currentquestion * 4 + 1]);
                         ans3.setText(options[currentquestion * 4 + 2]);

@@ -178,7 +178,7 @@ public class php_quiz_3 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_php_quiz_3);
-        this.setTitle("Quiz " + 3);
+        this.setTitle("Quiz 3");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
@@ -188,7 +188,7 @@ public class php_quiz_3 extends AppCompatActivity {
 
         // Key "3" identifies this quiz in the score store; the same key is read and written when
         // the quiz ends.
-        String highScore = prefs.getScore("" + 3);
+        String highScore = prefs.getScore("3");
         highScoreView.setText(highScore+"/10");
 
         // Generate a random order for questions
@@ -418,9 +418,9 @@ public class php_quiz_3 extends AppCompatActivity {
                         finalScore = correctCount;
                         // The high score is stored as text under key "3" and trimmed before
                         // parsing. It is only overwritten when it is strictly beaten.
-                        int highScore = Integer.parseInt(prefs.getScore("" + 3).trim());
+                        int highScore = Integer.parseInt(prefs.getScore("3").trim());
                         if(highScore < finalScore){
-                            prefs.saveScore("" + 3, "" + finalScore);
+                            prefs.saveScore("3", "" + finalScore);
                         }
                         // 7 of 10 is the 70% pass mark quoted in the message.
                         if (finalScore >= 7) {

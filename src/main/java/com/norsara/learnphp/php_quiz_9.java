@@ -479,8 +479,8 @@ public class php_quiz_9 extends AppCompatActivity {
                         // on last question after done all question show score
                         finalScore = correctCount;
                         // set score on shared preference if user score is greater then old score
-                        int savePoint =  Integer.parseInt(sp.getScore("9").trim());
-                        if (savePoint < finalScore) {
+                        int storedBest =  Integer.parseInt(sp.getScore("9").trim());
+                        if (storedBest < finalScore) {
                             sp.saveScore("9", "" + finalScore);
                         }
                         // 7 out of 10 is the 70% threshold named in both messages.
@@ -521,12 +521,12 @@ public class php_quiz_9 extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button cancelBTN = dialog.findViewById(R.id.cancelBTN);
-        TextView title_database = dialog.findViewById(R.id.title);
-        TextView description_database = dialog.findViewById(R.id.description);
-        ImageView icon_database = dialog.findViewById(R.id.icon);
+        TextView dialogTitle = dialog.findViewById(R.id.title);
+        TextView dialogDescription = dialog.findViewById(R.id.description);
+        ImageView dialogIcon = dialog.findViewById(R.id.icon);
 
-        title_database.setText(title);
-        description_database.setText(description);
+        dialogTitle.setText(title);
+        dialogDescription.setText(description);
         cancelBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -137,8 +137,6 @@ public class php_quiz_main extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-              String select = (String)quizListView.getItemAtPosition(position);
-
                 // Position p opens php_quiz_(p+1), so position 0 opens php_quiz_1. Any position
                 // past 11 does nothing.
                 if(position == 0){
