@@ -333,7 +333,7 @@ public class php_quiz_1 extends AppCompatActivity {
             public void onClick(View view) {
                 // getCheckedRadioButtonId returns -1 when nothing is selected. This guard stops
                 // the findViewById lookup below from getting no view.
-                if (answerGroup.getCheckedRadioButtonId() == -1)
+                if (answerGroup.getCheckedRadioButtonId() == View.NO_ID)
                 {
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT).show();
                     return;
@@ -464,7 +464,7 @@ public class php_quiz_1 extends AppCompatActivity {
 
         // VibrationEffect exists from API 26. Older devices use the plain millisecond overload,
         // and both give a 100 ms buzz.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(100);

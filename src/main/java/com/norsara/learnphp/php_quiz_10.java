@@ -419,7 +419,7 @@ public class php_quiz_10 extends AppCompatActivity {
             public void onClick(View v) {
 
                 // -1 means nothing is selected, so the quiz does not advance.
-                if(answerGroup.getCheckedRadioButtonId() == -1){
+                if(answerGroup.getCheckedRadioButtonId() == View.NO_ID){
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT).show();
                 }
                 else {

@@ -287,7 +287,7 @@ public class php_quiz_11 extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 // -1 means no option is checked; nothing is scored and the question stays put.
-                if (optionsGroup.getCheckedRadioButtonId() == -1)
+                if (optionsGroup.getCheckedRadioButtonId() == View.NO_ID)
                 {
                     Toast.makeText(getApplicationContext(),"Please select option",Toast.LENGTH_SHORT).show();
                     return;
@@ -392,7 +392,7 @@ public class php_quiz_11 extends AppCompatActivity
     public void vibrateOnWrong() {
         // Vibrate for 100 milliseconds
 // Deprecated in API 26
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(100);

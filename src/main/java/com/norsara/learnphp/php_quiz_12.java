@@ -342,7 +342,7 @@ public class php_quiz_12 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // RadioGroup reports -1 when no button is checked.
-                if (rg.getCheckedRadioButtonId() == -1) {
+                if (rg.getCheckedRadioButtonId() == View.NO_ID) {
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT).show();
                     return;
                 } else {

@@ -324,7 +324,7 @@ public class php_quiz_2 extends AppCompatActivity {
             public void onClick(View view) {
                 // -1 means no option is checked; returning here keeps an unanswered question from
                 // being scored or skipped.
-                if (answersgrp.getCheckedRadioButtonId() == -1) {
+                if (answersgrp.getCheckedRadioButtonId() == View.NO_ID) {
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT).show();
                     return;
                 }

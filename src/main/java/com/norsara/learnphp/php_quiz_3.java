@@ -375,7 +375,7 @@ public class php_quiz_3 extends AppCompatActivity {
             public void onClick(View v) {
                 // -1 means no option is checked; the counts and the current question stay as they
                 // are.
-                if (answerGroup.getCheckedRadioButtonId() == -1) {
+                if (answerGroup.getCheckedRadioButtonId() == View.NO_ID) {
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT).show();
                 } else {
                     int selectedId = answerGroup.getCheckedRadioButtonId();

@@ -315,7 +315,7 @@ public class php_quiz_4 extends AppCompatActivity  {
             @Override
             public void onClick(View v) {
                 // An id of -1 means no option is checked. The quiz does not advance in that case.
-                if (answerGroup.getCheckedRadioButtonId() == -1) {
+                if (answerGroup.getCheckedRadioButtonId() == View.NO_ID) {
                     // no radio buttons are checked
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT).show();
                 } else {

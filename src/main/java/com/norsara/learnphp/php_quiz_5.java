@@ -301,7 +301,7 @@ public class php_quiz_5 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // RadioGroup reports -1 when nothing is checked.
-                if (answerGroup.getCheckedRadioButtonId() == -1) {
+                if (answerGroup.getCheckedRadioButtonId() == View.NO_ID) {
                     Toast.makeText(getApplicationContext(), "Please select option",
                             Toast.LENGTH_SHORT).show();
                     return;
@@ -404,10 +404,7 @@ public class php_quiz_5 extends AppCompatActivity {
         // Check if the device's SDK version is Oreo or higher
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Create a VibrationEffect object
-            long pattern = 100;
-            // -1 is VibrationEffect.DEFAULT_AMPLITUDE, giving a 100 ms pulse at the device's
-            // default strength.
-            vibrator.vibrate(VibrationEffect.createOneShot(pattern, -1));
+            vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             // Use the vibrate method for SDK versions below Oreo
             vibrator.vibrate(100);

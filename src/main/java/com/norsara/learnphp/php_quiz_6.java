@@ -411,7 +411,7 @@ public class php_quiz_6 extends AppCompatActivity {
             public void onClick(View view) {
 
                 //check selected to ensure a selected answer has been selected
-                if (answersGroup.getCheckedRadioButtonId()==-1){
+                if (answersGroup.getCheckedRadioButtonId()==View.NO_ID){
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -538,7 +538,7 @@ public class php_quiz_6 extends AppCompatActivity {
      * call below that.
      */
     public void vibrate(){
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator .vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator .vibrate(100);

@@ -379,7 +379,7 @@ public class php_quiz_7 extends AppCompatActivity {
             public void onClick(View v) {
                 // -1 is RadioGroup's "nothing checked" id. Returning here keeps findViewById from
                 // being called with no selection.
-                if (answersGroup.getCheckedRadioButtonId() == -1) {
+                if (answersGroup.getCheckedRadioButtonId() == View.NO_ID) {
                     Toast.makeText(getApplicationContext(), "Please select option", Toast.LENGTH_SHORT)
                             .show();
                     return;

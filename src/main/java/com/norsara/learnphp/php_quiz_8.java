@@ -328,7 +328,7 @@ public class php_quiz_8 extends AppCompatActivity {
             public void onClick(View v) {
                 // -1 is the RadioGroup value for no selection, so the question does not
                 // advance.
-                if(answersGroup.getCheckedRadioButtonId()==-1)
+                if(answersGroup.getCheckedRadioButtonId()==View.NO_ID)
                 {
                     Toast.makeText(getApplicationContext(),"Please select option",Toast.LENGTH_SHORT).show();
                 }else {
@@ -439,7 +439,7 @@ public class php_quiz_8 extends AppCompatActivity {
     public void vibrate(){
         // VibrationEffect exists only from API 26; older devices use the plain duration call. Both
         // vibrate for 100 ms.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vibrator.vibrate(100);

@@ -427,7 +427,7 @@ public class php_quiz_9 extends AppCompatActivity {
 
                 // -1 means no button in the group is checked. Next does nothing until an option is
                 // picked.
-                if (rdg.getCheckedRadioButtonId() == -1) {
+                if (rdg.getCheckedRadioButtonId() == View.NO_ID) {
                     Toast.makeText(getApplicationContext(),
                             "Please select option", Toast.LENGTH_SHORT)
                             .show();
