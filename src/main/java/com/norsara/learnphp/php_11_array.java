@@ -53,38 +53,38 @@ public class php_11_array extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        this.paused = 1;
+        paused = 1;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.paused = 1;
+        paused = 1;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         scheduler.shutdown();
-        this.paused = 1;
+        paused = 1;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.paused = 0;
+        paused = 0;
     }
 
     @Override
     public void onRestart() {
         super.onRestart();
-        this.paused = 0;
+        paused = 0;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        this.paused = 0;
+        paused = 0;
     }
 
     @Override
