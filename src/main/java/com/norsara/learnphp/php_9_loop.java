@@ -1,11 +1,9 @@
 package com.norsara.learnphp;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.MenuItem;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -65,12 +63,8 @@ public class php_9_loop extends AppCompatActivity {
         final WebView wv = (WebView) findViewById(R.id.webView);
         wv.loadUrl("file:///android_asset/9_loop.html");
 
-        final WebSettings webSettings =wv.getSettings();
-
-        boolean javascript = true;
-        boolean enabled =true;
         // The object returned by configureWebView gets its on-screen zoom controls turned off.
-        Helpers.configureWebView(wv, javascript, webSettings, enabled, enabled).setDisplayZoomControls(false);
+        Helpers.configureWebView(wv, true, wv.getSettings(), true, true).setDisplayZoomControls(false);
 
         // Returning true marks the long press as handled, so the WebView's own long-press handling
         // does not run.
@@ -88,9 +82,7 @@ public class php_9_loop extends AppCompatActivity {
         final WebView wv1 = (WebView) findViewById(R.id.webView1);
         wv1.loadUrl("file:///android_asset/9_1_loop.html");
 
-        boolean javascript1 = true;
-        boolean enabled1 =true;
-        Helpers.configureWebView(wv1, javascript1, wv1.getSettings(), enabled1, enabled1).setDisplayZoomControls(false);
+        Helpers.configureWebView(wv1, true, wv1.getSettings(), true, true).setDisplayZoomControls(false);
 
         wv1.setOnLongClickListener(new View.OnLongClickListener()
         {
@@ -182,12 +174,9 @@ public class php_9_loop extends AppCompatActivity {
 
         adLoader1.loadAd(adRequest);
 
-        Context context1 = this;
-        String this_id1=getResources().getString(R.string.interstitial_full_screen_PHP1);
-
         // The first interstitial is requested now, so one may be ready when the first tick runs.
         InterstitialAd.load(
-                context1,this_id1,adRequest, new InterstitialLoadCallback(this));
+                this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new InterstitialLoadCallback(this));
 
 
         // The first run comes 180 seconds after creation, and then one runs every 180 seconds.
@@ -208,12 +197,10 @@ public class php_9_loop extends AppCompatActivity {
                             if (interstitialAd != null) {
                                 interstitialAd.show(php_9_loop.this);
                             }
-                            Context context = php_9_loop.this;
-                            String this_id = getResources().getString(R.string.interstitial_full_screen_PHP1);
                             // A new load starts on every active tick, even when nothing was shown
                             // because the ad was still null.
                             InterstitialAd.load(
-                                    context, this_id, adRequest, new InterstitialLoadCallback(php_9_loop.this));
+                                    php_9_loop.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new InterstitialLoadCallback(php_9_loop.this));
 
                         }
                     }
