@@ -91,9 +91,8 @@ public class php_7_operator extends AppCompatActivity {
         Preconditions.checkNotNull(this, "context cannot be null");
         n adClient = p.f.b;
 
-        y50 adLoaderBuilder = new y50();
-        g0 loaderStub = (g0) new c.c.b.b.a.b0.a.j(adClient, this, androidPubId, adLoaderBuilder).a(this, false);
-        g0 adLoader = loaderStub;
+        y50 adapterCreator = new y50();
+        g0 loaderBuilder = (g0) new c.c.b.b.a.b0.a.j(adClient, this, androidPubId, adapterCreator).a(this, false);
 
         NativeAd.OnNativeAdLoadedListener unifiedNativeAdLoadedListener =
                 new NativeAd.OnNativeAdLoadedListener() {
@@ -110,22 +109,22 @@ public class php_7_operator extends AppCompatActivity {
         try {
             // A failure here is only logged and loading goes ahead, but the listener that fills
             // my_template may then not be attached.
-            adLoader.a(new w80(unifiedNativeAdLoadedListener));
+            loaderBuilder.a(new w80(unifiedNativeAdLoadedListener));
         } catch (RemoteException e) {
             dg0.c("Failed to add google native ad listener", e);
         }
 
-        AdLoader adLoaderBuilder1;
+        AdLoader adLoader;
         try {
-            adLoaderBuilder1 = new AdLoader(this, adLoader.a(), d4.a);
+            adLoader = new AdLoader(this, loaderBuilder.a(), d4.a);
 
         } catch (RemoteException re) {
             // If building the loader throws, a loader wrapping the fallback is used instead. Both
-            // branches assign adLoaderBuilder1, so the request below is always issued.
+            // branches assign adLoader, so the request below is always issued.
             e3 fallbackLoader = Helpers.adLoaderError("Failed to build AdLoader.", re);
-            adLoaderBuilder1 = new AdLoader(this, new d3(fallbackLoader), d4.a);
+            adLoader = new AdLoader(this, new d3(fallbackLoader), d4.a);
         }
-        adLoaderBuilder1.loadAd(adRequest);
+        adLoader.loadAd(adRequest);
 
         final String androidPubId1 = getResources().getString(R.string.native_PHP1);
         Preconditions.checkNotNull(this, "context cannot be null");
@@ -133,9 +132,8 @@ public class php_7_operator extends AppCompatActivity {
 
         // Second native slot: the same steps as above, with the native_PHP1 unit and my_template1.
         // Keep each unit paired with its own template.
-        y50 adLoaderBuilder11 = new y50();
-        g0 loaderStub1 = (g0) new c.c.b.b.a.b0.a.j(adClient1, this, androidPubId1, adLoaderBuilder11).a(this, false);
-        g0 adLoader1 = loaderStub1;
+        y50 adapterCreator1 = new y50();
+        g0 loaderBuilder1 = (g0) new c.c.b.b.a.b0.a.j(adClient1, this, androidPubId1, adapterCreator1).a(this, false);
 
         NativeAd.OnNativeAdLoadedListener unifiedNativeAdLoadedListener1 =
                 new NativeAd.OnNativeAdLoadedListener() {
@@ -149,20 +147,20 @@ public class php_7_operator extends AppCompatActivity {
                     }
                 };
         try {
-            adLoader1.a(new w80(unifiedNativeAdLoadedListener1));
+            loaderBuilder1.a(new w80(unifiedNativeAdLoadedListener1));
         } catch (RemoteException e) {
             dg0.c("Failed to add google native ad listener", e);
         }
 
-        AdLoader adLoaderBuilder12;
+        AdLoader adLoader1;
         try {
-            adLoaderBuilder12 = new AdLoader(this, adLoader1.a(), d4.a);
+            adLoader1 = new AdLoader(this, loaderBuilder1.a(), d4.a);
 
         } catch (RemoteException re) {
             e3 fallbackLoader1 = Helpers.adLoaderError("Failed to build AdLoader.", re);
-            adLoaderBuilder12 = new AdLoader(this, new d3(fallbackLoader1), d4.a);
+            adLoader1 = new AdLoader(this, new d3(fallbackLoader1), d4.a);
         }
-        adLoaderBuilder12.loadAd(adRequest);
+        adLoader1.loadAd(adRequest);
 
         String androidPubId2= getResources().getString(R.string.interstitial_full_screen_PHP1);
         InterstitialAd.load(this, androidPubId2, adRequest, new OperatorLessonListener(this));
