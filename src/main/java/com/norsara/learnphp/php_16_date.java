@@ -68,43 +68,43 @@ public class php_16_date extends AppCompatActivity {
         // show the back button on the ActionBar
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        WebView d_t = findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
 
 
         String pString = "16_date.html";
-        d_t.loadUrl("file:///android_asset/"+pString);
-        WebSettings settings = d_t.getSettings();
+        webView.loadUrl("file:///android_asset/"+pString);
+        WebSettings settings = webView.getSettings();
         // shared WebView setup, returns the settings to finish configuring
-        WebSettings webSetting = Helpers.configureWebView(d_t, true, settings, true, true);
+        WebSettings webSetting = Helpers.configureWebView(webView, true, settings, true, true);
         webSetting.setDisplayZoomControls(false);
 
 
         // Returning true swallows the long press, so no text selection or context menu appears.
-        d_t.setOnLongClickListener(new View.OnLongClickListener() {
+        webView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 return true;
             }
         });
-        d_t.setLongClickable(false);
+        webView.setLongClickable(false);
 
-        WebView d_t1 = findViewById(R.id.webView1);
+        WebView webView1 = findViewById(R.id.webView1);
 
 
         pString = "16_1_date.html";
-        d_t1.loadUrl("file:///android_asset/"+pString);
-        WebSettings settings1 = d_t1.getSettings();
-        WebSettings webSetting1 = Helpers.configureWebView(d_t1, true, settings1, true, true);
+        webView1.loadUrl("file:///android_asset/"+pString);
+        WebSettings settings1 = webView1.getSettings();
+        WebSettings webSetting1 = Helpers.configureWebView(webView1, true, settings1, true, true);
         webSetting1.setDisplayZoomControls(false);
 
 
-        d_t1.setOnLongClickListener(new View.OnLongClickListener() {
+        webView1.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 return true;
             }
         });
-        d_t1.setLongClickable(false);
+        webView1.setLongClickable(false);
 
 
         adView = findViewById(R.id.adView);

@@ -102,10 +102,10 @@ public class php_18_file_upload extends AppCompatActivity {
         //native Ad 1
         String nativeAd = getResources().getString(R.string.native_PHP);
         Preconditions.checkNotNull(this,"context cannot be null");
-        n nn = p.f.b;
-        y50 nativeOptions =
+        n clientFactory = p.f.b;
+        y50 adapterCreator =
                 new y50();
-        g0 builder = (g0) new c.c.b.b.a.b0.a.j(nn, this, nativeAd, nativeOptions).a(this, false);
+        g0 builder = (g0) new c.c.b.b.a.b0.a.j(clientFactory, this, nativeAd, adapterCreator).a(this, false);
 
         // Puts the first native ad into my_template. The second listener uses my_template1.
         NativeAd.OnNativeAdLoadedListener nativeAdListener =
@@ -140,10 +140,10 @@ public class php_18_file_upload extends AppCompatActivity {
         // native Ad 2
         String nativeAd1 = getResources().getString(R.string.native_PHP1);
         Preconditions.checkNotNull(this,"context cannot be null");
-        n nn1 = p.f.b;
-        y50 nativeOptions1 =
+        n clientFactory1 = p.f.b;
+        y50 adapterCreator1 =
                 new y50();
-        g0 builder1 = (g0) new c.c.b.b.a.b0.a.j(nn1, this, nativeAd1, nativeOptions1).a(this, false);
+        g0 builder1 = (g0) new c.c.b.b.a.b0.a.j(clientFactory1, this, nativeAd1, adapterCreator1).a(this, false);
         NativeAd.OnNativeAdLoadedListener nativeAdListener1 =
                 new NativeAd.OnNativeAdLoadedListener() {
                     @Override
