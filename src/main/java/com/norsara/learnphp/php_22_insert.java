@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * reloads a full-screen ad.
  */
 public class php_22_insert extends AppCompatActivity {
-    public AdRequest ad2;
+    public AdRequest adRequest;
     ScheduledExecutorService scheduleTaskExecutor;
     public InterstitialAd interstitialAd;
     /**
@@ -95,8 +95,8 @@ public class php_22_insert extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.adView);
         // This one request object is reused by the banner, both native loaders and every
         // interstitial load below.
-        ad2 = new AdRequest.Builder().build();
-        adView.loadAd(ad2);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Native ad shown in my_template
         String adUnitId1 = getResources().getString(R.string.native_PHP);
@@ -130,7 +130,7 @@ public class php_22_insert extends AppCompatActivity {
             e3 stub = Helpers.adLoaderError("Failed to build AdLoader.", ex);
             aL1 = new AdLoader(this, new d3(stub), d4.a);
         }
-        aL1.loadAd(ad2);
+        aL1.loadAd(adRequest);
 
         // Native ad shown in my_template1
         String adUnitId2 = getResources().getString(R.string.native_PHP1);
@@ -159,10 +159,10 @@ public class php_22_insert extends AppCompatActivity {
             e3 stub = Helpers.adLoaderError("Failed to build AdLoader.", ex);
             aL2 = new AdLoader(this, new d3(stub), d4.a);
         }
-        aL2.loadAd(ad2);
+        aL2.loadAd(adRequest);
 
         // The first interstitial load happens here; the timer repeats it every 180 seconds.
-        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP), ad2, new InsertLessonListener(this));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP), adRequest, new InsertLessonListener(this));
 
         scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
         // The first tick runs 180 s after creation, then every 180 s. Runs on the single thread
@@ -181,7 +181,7 @@ public class php_22_insert extends AppCompatActivity {
                             if(interstitialAd != null){
                                 interstitialAd.show(php_22_insert.this);
                             }
-                            InterstitialAd.load(php_22_insert.this, getResources().getString(R.string.interstitial_full_screen_PHP), ad2, new InsertLessonListener(php_22_insert.this));
+                            InterstitialAd.load(php_22_insert.this, getResources().getString(R.string.interstitial_full_screen_PHP), adRequest, new InsertLessonListener(php_22_insert.this));
                         }
                     }
                 });

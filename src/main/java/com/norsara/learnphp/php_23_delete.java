@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * reloads a full-screen ad.
  */
 public class php_23_delete extends AppCompatActivity {
-    public AdRequest ad2;
+    public AdRequest adRequest;
     ScheduledExecutorService scheduleTaskExecutor;
     public InterstitialAd interstitialAd;
     /**
@@ -95,8 +95,8 @@ public class php_23_delete extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.adView);
         // This one request object is reused by the banner, both native loaders and every
         // interstitial load below.
-        ad2 = new AdRequest.Builder().build();
-        adView.loadAd(ad2);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Native ad shown in my_template
         String adUnitId1 = getResources().getString(R.string.native_PHP);
@@ -130,7 +130,7 @@ public class php_23_delete extends AppCompatActivity {
             e3 stub = Helpers.adLoaderError("Failed to build AdLoader.", ex);
             aL1 = new AdLoader(this, new d3(stub), d4.a);
         }
-        aL1.loadAd(ad2);
+        aL1.loadAd(adRequest);
 
         // Native ad shown in my_template1
         String adUnitId2 = getResources().getString(R.string.native_PHP1);
@@ -159,10 +159,10 @@ public class php_23_delete extends AppCompatActivity {
             e3 stub = Helpers.adLoaderError("Failed to build AdLoader.", ex);
             aL2 = new AdLoader(this, new d3(stub), d4.a);
         }
-        aL2.loadAd(ad2);
+        aL2.loadAd(adRequest);
         // This screen uses the interstitial_full_screen_PHP1 unit, both here and on every timer
         // tick.
-        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), ad2, new DeleteLessonListener (this));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new DeleteLessonListener (this));
         scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
         // The first tick runs 180 s after creation, then every 180 s. Runs on the single thread
         // never overlap.
@@ -180,7 +180,7 @@ public class php_23_delete extends AppCompatActivity {
                             if(interstitialAd != null){
                                 interstitialAd.show(php_23_delete.this);
                             }
-                            InterstitialAd.load(php_23_delete.this, getResources().getString(R.string.interstitial_full_screen_PHP1), ad2, new DeleteLessonListener (php_23_delete.this));
+                            InterstitialAd.load(php_23_delete.this, getResources().getString(R.string.interstitial_full_screen_PHP1), adRequest, new DeleteLessonListener (php_23_delete.this));
                         }
                     }
                 });

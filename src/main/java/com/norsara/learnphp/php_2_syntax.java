@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * reloads a full-screen ad.
  */
 public class php_2_syntax extends AppCompatActivity {
-    public AdRequest ad2;
+    public AdRequest adRequest;
     ScheduledExecutorService scheduleTaskExecutor;
     public InterstitialAd interstitialAd;
     /**
@@ -90,8 +90,8 @@ public class php_2_syntax extends AppCompatActivity {
 
         // This one request object is reused by the banner, both native loaders and every
         // interstitial load below.
-        ad2 = new AdRequest.Builder().build();
-        adView.loadAd(ad2);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Native ad shown in my_template
         String adUnitId1 = getResources().getString(R.string.native_PHP);
@@ -125,7 +125,7 @@ public class php_2_syntax extends AppCompatActivity {
             e3 stub = Helpers.adLoaderError("Failed to build AdLoader.", ex);
             aL1 = new AdLoader(this, new d3(stub), d4.a);
         }
-        aL1.loadAd(ad2);
+        aL1.loadAd(adRequest);
 
         // Native ad shown in my_template1
         String adUnitId2 = getResources().getString(R.string.native_PHP1);
@@ -154,10 +154,10 @@ public class php_2_syntax extends AppCompatActivity {
             e3 stub = Helpers.adLoaderError("Failed to build AdLoader.", ex);
             aL2 = new AdLoader(this, new d3(stub), d4.a);
         }
-        aL2.loadAd(ad2);
+        aL2.loadAd(adRequest);
 
         // The first interstitial load happens here; the timer repeats it every 180 seconds.
-        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP), ad2, new SyntaxLessonListener (this));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_full_screen_PHP), adRequest, new SyntaxLessonListener (this));
 
         scheduleTaskExecutor = Executors.newSingleThreadScheduledExecutor();
         // The first tick runs 180 s after creation, then every 180 s. Runs on the single thread
@@ -176,7 +176,7 @@ public class php_2_syntax extends AppCompatActivity {
                             if(interstitialAd != null){
                                 interstitialAd.show(php_2_syntax.this);
                             }
-                            InterstitialAd.load(php_2_syntax.this, getResources().getString(R.string.interstitial_full_screen_PHP), ad2, new SyntaxLessonListener (php_2_syntax.this));
+                            InterstitialAd.load(php_2_syntax.this, getResources().getString(R.string.interstitial_full_screen_PHP), adRequest, new SyntaxLessonListener (php_2_syntax.this));
                         }
                     }
                 });
